@@ -1,0 +1,190 @@
+package com.weltedor.quanquanwang.ui.fujin.bean;
+
+import java.util.List;
+
+/**
+ * Response wrapper with the same message, success and data shape as the other beans in this
+ * package. success starts as false and data as null until set.
+ */
+public class TuiJianShopsBean {
+    private String message;
+    private boolean success;
+    private List<DataBean> data;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy. A null result means setData was never called.
+     */
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * Every field is a String, including the counts, score and distance, so numeric use needs
+     * parsing. Each getter returns null for a field that was never set.
+     */
+    public static class DataBean {
+        private String shopId;
+        private String shopName;
+        private String shopPic;
+        private String doesZiti;
+        private String doesPeisong;
+        /**
+         * For example "4.5" parses to 4.5 as a double but makes Integer.parseInt throw, so the
+         * parse must match the text.
+         */
+        private String shopScore;
+        private String shopSaleVolume;
+        /**
+         * Kept as text, so sorting by it compares characters: "10" sorts before "9" unless the
+         * values are parsed first.
+         */
+        private String distance;
+        private String shopGoodsCount;
+        private String preferential;
+        private String shopDesc;
+        private String label;
+        private String trade;
+        private String shopFucusNum;
+        private String buyTime;
+
+        public String getShopId() {
+            return shopId;
+        }
+
+        public void setShopId(String shopId) {
+            this.shopId = shopId;
+        }
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public void setShopName(String shopName) {
+            this.shopName = shopName;
+        }
+
+        public String getShopPic() {
+            return shopPic;
+        }
+
+        public void setShopPic(String shopPic) {
+            this.shopPic = shopPic;
+        }
+
+        public String getDoesZiti() {
+            return doesZiti;
+        }
+
+        public void setDoesZiti(String doesZiti) {
+            this.doesZiti = doesZiti;
+        }
+
+        public String getDoesPeisong() {
+            return doesPeisong;
+        }
+
+        public void setDoesPeisong(String doesPeisong) {
+            this.doesPeisong = doesPeisong;
+        }
+
+        public String getShopScore() {
+            return shopScore;
+        }
+
+        public void setShopScore(String shopScore) {
+            this.shopScore = shopScore;
+        }
+
+        public String getShopSaleVolume() {
+            return shopSaleVolume;
+        }
+
+        public void setShopSaleVolume(String shopSaleVolume) {
+            this.shopSaleVolume = shopSaleVolume;
+        }
+
+        public String getDistance() {
+            return distance;
+        }
+
+        public void setDistance(String distance) {
+            this.distance = distance;
+        }
+
+        public String getShopGoodsCount() {
+            return shopGoodsCount;
+        }
+
+        public void setShopGoodsCount(String shopGoodsCount) {
+            this.shopGoodsCount = shopGoodsCount;
+        }
+
+        public String getPreferential() {
+            return preferential;
+        }
+
+        public void setPreferential(String preferential) {
+            this.preferential = preferential;
+        }
+
+        public String getShopDesc() {
+            return shopDesc;
+        }
+
+        public void setShopDesc(String shopDesc) {
+            this.shopDesc = shopDesc;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public String getTrade() {
+            return trade;
+        }
+
+        public void setTrade(String trade) {
+            this.trade = trade;
+        }
+
+        public String getShopFucusNum() {
+            return shopFucusNum;
+        }
+
+        public void setShopFucusNum(String shopFucusNum) {
+            this.shopFucusNum = shopFucusNum;
+        }
+
+        public String getBuyTime() {
+            return buyTime;
+        }
+
+        public void setBuyTime(String buyTime) {
+            this.buyTime = buyTime;
+        }
+    }
+}

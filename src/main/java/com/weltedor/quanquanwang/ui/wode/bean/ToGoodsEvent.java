@@ -1,0 +1,7 @@
+package com.weltedor.quanquanwang.ui.wode.bean;
+
+/**
+ * Has no fields; an instance carries no data beyond its type.
+ */
+public class ToGoodsEvent {
+}

@@ -1,0 +1,6 @@
+package com.weltedor.quanquanwang.ui.wode.fragment;
+
+import android.support.v4.app.Fragment;
+
+public class OrderJSFragment3 extends Fragment {
+}
