@@ -173,7 +173,7 @@ public class MyFriendsActivity extends AppCompatActivity {
         //设置动画
         window.setAnimationStyle(R.style.popwin_anim_style);
         //在底部显示
-        window.showAtLocation(findViewById(R.id.rl_friends),
+        window.showAtLocation((View) findViewById(R.id.rl_friends),
                 Gravity.BOTTOM, 0, 0);
         //popupWindow关闭监听
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {

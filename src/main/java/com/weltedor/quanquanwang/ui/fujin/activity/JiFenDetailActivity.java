@@ -649,7 +649,7 @@ public class JiFenDetailActivity extends BaseActivity {
         window.setFocusable(true);
         window.setTouchable(true);
         window.setAnimationStyle(R.style.popwin_anim_style);
-        window.showAtLocation(findViewById(R.id.rl_goods_info), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.rl_goods_info), Gravity.BOTTOM, 0, 0);
         backgroundAlpha(0.5f);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

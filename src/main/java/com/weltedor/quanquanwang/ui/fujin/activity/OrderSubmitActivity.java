@@ -553,7 +553,7 @@ public class OrderSubmitActivity extends BaseActivity {
         myPopwind.setFocusable(true);
         myPopwind.setTouchable(true);
         myPopwind.setAnimationStyle(R.style.popwin_anim_style);
-        myPopwind.showAtLocation(findViewById(R.id.rl_top), Gravity.BOTTOM, 0, 0);
+        myPopwind.showAtLocation((View) findViewById(R.id.rl_top), Gravity.BOTTOM, 0, 0);
         // The window is dimmed while the popup shows and restored to full alpha on dismiss.
         backgroundAlpha(0.5f);
         myPopwind.setOnDismissListener(new PopupWindow.OnDismissListener() {

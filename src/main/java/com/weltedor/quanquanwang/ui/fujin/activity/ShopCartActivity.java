@@ -147,13 +147,13 @@ public class ShopCartActivity extends BaseActivity {
                         String count=list.get(position1).getCarGoodsVo().get(position2).getGoodsNum();
                         if (Integer.valueOf(count)>1){
                             joinToCart(list.get(position1).getCarGoodsVo().get(position2).getGoodsId(),
-                                    list.get(position1).getShopId(),"",list.get(position1).getCarGoodsVo().get(position2).getGoodsPros(),"",
+                                    list.get(position1).getShopId(),"",list.get(position1).getCarGoodsVo().get(position2).getGoodsPros(),"","",
                                     list.get(position1).getCarGoodsVo().get(position2).getGoodsType(),"2",position1,position2);
                         }
                         break;
                     case R.id.item_cart2_jia://加
                         joinToCart(list.get(position1).getCarGoodsVo().get(position2).getGoodsId(),
-                                list.get(position1).getShopId(),"",list.get(position1).getCarGoodsVo().get(position2).getGoodsPros(),"",
+                                list.get(position1).getShopId(),"",list.get(position1).getCarGoodsVo().get(position2).getGoodsPros(),"","",
                                 list.get(position1).getCarGoodsVo().get(position2).getGoodsType(),"1",position1,position2);
                         break;
                     case R.id.item_cart2_del://删除
@@ -436,7 +436,7 @@ public class ShopCartActivity extends BaseActivity {
         window.setFocusable(true);
         window.setTouchable(true);
         window.setAnimationStyle(R.style.popwin_anim_style);
-        window.showAtLocation(findViewById(R.id.rl_goods_info), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.rl_goods_info), Gravity.BOTTOM, 0, 0);
         backgroundAlpha(0.5f);//0.0-1.0
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -150,6 +150,10 @@ public class GoodsInfoFragment extends BaseFragment {
     ImageView ivBackLine3;
     @BindView(R.id.goods_refresh)
     TwinklingRefreshLayout goodsRefresh;
+    LinearLayout llFirst;
+    RelativeLayout rlSecond;
+    TextView tvCoupon;
+    TextView tvTitleEvaluate;
 
     Unbinder unbinder;
 

@@ -169,6 +169,7 @@ public class GoodsInfoTeanmFragment extends BaseFragment {
 
     @BindView(R.id.yunfei_ll)
     LinearLayout yunfeiLl;
+    RelativeLayout rlCoupon;
 
     GoodDetailYouhuiQuanAdapter2 goodDetailYouhuiQuanAdapter;
 

@@ -179,6 +179,7 @@ public class HomeFragment extends BaseFragment {
     private boolean isFirstLoad = false;
     @BindView(R.id.fenlei_rv)
     RecyclerView fenleiRv;
+    ObservableScrollView nestedScrollview;
 
     /**
      * This list is shared by reference with fenLeiAdapternew. Mutate it in place and call

@@ -79,7 +79,10 @@ public class SetPwd2Activity extends BaseActivity {
                 if (TextUtils.isEmpty(etShoujihao.getText().toString()) || TextUtils.isEmpty(etYanzhengma.getText().toString())) {
                     showShortToast("信息不能为空");
                 } else {
-                    readyGo(SetPwd1Activity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("telephone", etShoujihao.getText().toString().trim());
+                    bundle.putString("code", etYanzhengma.getText().toString().trim());
+                    readyGo(SetPwd1Activity.class, bundle);
                     finish();
                 }
                 break;

@@ -214,7 +214,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, BangZhuCenterActivity.class));
                 break;
             case R.id.iv_guanyu:
-                startActivity(new Intent(this, GuanYuActivity.class));
+                startActivity(new Intent(this, GuanYuQuanQuanActivity.class));
                 break;
             case R.id.btn_exit:
                 new DialogUtil(this, "提示", "确定", "退出登录？"

@@ -990,7 +990,7 @@ public class ShenQingDaiLIActivity2 extends BaseActivity {
                 break;
             //分类
             case R.id.add_goods_class_ll2:
-                startActivityForResult(new Intent(context, GoodsclassifyActivity3.class), 0x119);
+                startActivityForResult(new Intent(context, GoodsclassifyActivity3.class).putExtra("resultCode", 0x119), 0x119);
                 break;
 
             //详细地址

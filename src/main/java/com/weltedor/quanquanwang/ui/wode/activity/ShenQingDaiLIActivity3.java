@@ -175,6 +175,7 @@ public class ShenQingDaiLIActivity3 extends BaseActivity {
     LinearLayout feifarenShouquanHanLl;
     @BindView(R.id.map_selecet_ll)
     LinearLayout map_selecet_ll;
+    LinearLayout jieSuanLl;
 
 
     @Override

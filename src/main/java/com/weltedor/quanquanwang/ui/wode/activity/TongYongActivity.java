@@ -88,7 +88,7 @@ public class TongYongActivity extends BaseActivity {
         window = new PopupWindow(contentView, dp2px(250), dp2px(110), true);
         window.setOutsideTouchable(false);
         window.setFocusable(false);
-        window.showAtLocation(findViewById(R.id.ll_tongyong), Gravity.CENTER, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.ll_tongyong), Gravity.CENTER, 0, 0);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

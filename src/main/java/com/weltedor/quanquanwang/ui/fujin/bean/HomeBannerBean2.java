@@ -1,0 +1,31 @@
+package com.weltedor.quanquanwang.ui.fujin.bean;
+
+import java.util.List;
+
+public class HomeBannerBean2 {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String shopId;
+        private String adName;
+        private String adPic;
+
+        public String getShopId() {
+            return shopId;
+        }
+
+        public String getAdName() {
+            return adName;
+        }
+
+        public String getAdPic() {
+            return adPic;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.weltedor.quanquanwang.ui.wode.bean;
+
+public class StoreGoodBean {
+}

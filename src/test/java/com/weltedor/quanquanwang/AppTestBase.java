@@ -1,0 +1,122 @@
+package com.weltedor.quanquanwang;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.weltedor.quanquanwang.application.MyApplication;
+import com.weltedor.quanquanwang.ui.MainTabActivity2;
+import com.weltedor.quanquanwang.ui.fujin.activity.UserLoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import launcher.Looping;
+
+import static org.junit.Assert.assertNotNull;
+
+/** Starts the back-end stand-in for each test and drives the app's screens the way a user does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    public static final String BUYER_PHONE = "13800000001";
+    public static final String MERCHANT_PHONE = "13900000002";
+    public static final String PASSWORD = "abc123";
+
+    @Before
+    public void startServer() throws Exception {
+        int port = backend.Server.start(0);
+        System.setProperty("quanquanwang.server", "http://127.0.0.1:" + port);
+    }
+
+    @After
+    public void stopServer() {
+        backend.Server.stop();
+    }
+
+    /** Lets requests and the work they post finish. */
+    public static void settle() {
+        Looping.settle();
+    }
+
+    /** Starts the app as the launcher does. */
+    public static MainTabActivity2 startApp() {
+        MainTabActivity2 main = Robolectric.buildActivity(MainTabActivity2.class).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Logs in on the app's own log-in screen. */
+    public static void login(String phone, String password) {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phoneNumber)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.btn_login);
+        assertNotNull("logged in", MyApplication.getLogin());
+    }
+
+    /** Creates the screen that the activity started last, with its intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        T started = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return started;
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        assertNotNull("view to click", view);
+        view.performClick();
+        settle();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every visible text under the view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String context() {
+        return RuntimeEnvironment.getApplication().getPackageName();
+    }
+}
