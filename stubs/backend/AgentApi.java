@@ -19,6 +19,7 @@ import static backend.Api.ok;
 public class AgentApi {
     static final String[][] KINDS = {{"shop", "商家入驻申请"}, {"jh", "聚合支付申请"}, {"agent", "代理商申请"},
             {"areaAgent", "城市加盟申请"}, {"realName", "实名认证"}};
+    static final double SHARE = 0.05;
 
     static void routes() {
         Server.route("agent/CheckTheAgreement", r -> PersonalApi.text(r, "agreement"));
@@ -147,6 +148,21 @@ public class AgentApi {
         List<Store.Member> l = new ArrayList<>();
         for (Store.Member x : db.members) if (x.promoterId.equals(m.id)) l.add(x);
         return l;
+    }
+
+    /**
+     * The dividend of a paid order for the buyer's promoter when that is an agent: SHARE of the
+     * order, type 5 (a lower member's maker upgrade) for maker goods, else 1 (own market), in
+     * review (state 1) until the platform settles it.
+     */
+    static void share(Store.Order o) {
+        Store.Member buyer = Store.db.member(o.memberId), agent = buyer == null ? null : Store.db.member(buyer.promoterId);
+        if (agent == null || !"1".equals(agent.blAgent)) return;
+        Store.Item i = o.lines.isEmpty() ? null : Store.db.item(o.lines.get(0).goodsId);
+        Extra.Rec x = Extra.rec(agent.id, "share", i != null && i.maker ? "5" : "1", o.orderPrice * SHARE, "订单" + o.orderNo + "分红");
+        x.base = o.orderPrice;
+        x.other = buyer.name;
+        x.state = "1";
     }
 
     /** The agent's superior (promoter), and the members, shops and agents below. */

@@ -45,7 +45,7 @@ public class MainApi {
         Server.route("main/getDefaultInvitCode", r -> ok("获取成功", "data", r.db.defaultInviteCode));
         Server.route("main/getJifenTeHui", MainApi::tehui);
         Server.route("main/indexAgent", MainApi::pointsLike);
-        Server.route("main/getCatagoryGoodsCommodity", r -> ok("获取成功", "data", commRows(page(points(r.i("catId", 0), ""), r))));
+        Server.route("main/getCatagoryGoodsCommodity", r -> ok("获取成功", "data", commRows(page(sortGoods(points(r.i("catId", 0), ""), r.p("sortType")), r))));
         Server.route("main/getCommentiInfo", r -> ok("获取成功", "data", commRows(sortGoods(points(0, r.p("seachName")), r.p("sortType")))));
         Server.route("main/getGoodsCommodityDeail", MainApi::pointsDetail);
         Server.route("main/getintegralDetail", r -> desc(r, "commondityId"));

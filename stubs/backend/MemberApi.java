@@ -70,7 +70,7 @@ public class MemberApi {
         m.name = "圈友" + phone.substring(7);
         m.photo = "/img/member" + m.id + ".png";
         m.promoterId = promoter.id;
-        m.inviteCode = "QQ" + m.id;
+        m.inviteCode = phone;
         m.createTime = System.currentTimeMillis();
         db.members.add(m);
         return m;

@@ -1,5 +1,5 @@
 // Stand-in for the back end's order/* endpoints: the buyer's orders by state, detail, cancel,
-// delete, confirm receipt, after-sale apply/withdraw, logistics traces, consumption code, time left
+// delete, confirm receipt, reviews, after-sale apply/withdraw, logistics traces, consumption code, time left
 // to pay and picture upload; the merchant's order detail, couriers, shipping and deleting.
 // States move only by allowed steps (see Store.Order); any other step is refused with a message.
 package backend;
@@ -29,6 +29,7 @@ public class OrderApi {
         Server.route("order/getCheckCode", OrderApi::checkCode);
         Server.route("order/getOrderLastTime", OrderApi::lastTime);
         Server.route("order/uploadPic", OrderApi::upload);
+        Server.route("order/pingjiaGoods", OrderApi::review);
         Server.route("order/getShopOrderDetail", r -> ok("获取成功", "data", Views.order(ofMyShop(r, r.login()))));
         Server.route("order/senderSetInfos", OrderApi::couriers);
         Server.route("order/shipments", OrderApi::ship);
@@ -181,6 +182,33 @@ public class OrderApi {
         Store.Order o = mine(r);
         if (!"1".equals(o.state)) throw new Fail("订单已支付或已取消");
         return ok("获取成功", "lastTime", String.valueOf(Math.max(0, o.orderTime + PAY_TIME - System.currentTimeMillis())));
+    }
+
+    /** Reviews one goods of a received order (commentType 1 good, 2 middle, 3 bad); the last one moves it to reviewed. */
+    static Object review(Req r) {
+        Store.Order o = mine(r);
+        if (!"6".equals(o.state)) throw new Fail("该订单当前不能评价");
+        Store.Line line = null;
+        for (Store.Line l : o.lines) if (l.goodsId.equals(r.p("goodsId")) && !l.commented) line = l;
+        if (line == null) throw new Fail("该商品已评价");
+        int type = r.i("commentType", 0);
+        if (type < 1 || type > 3) throw new Fail("请选择评价等级");
+        Store.Comment c = new Store.Comment();
+        c.commentId = r.db.newId();
+        c.itemId = line.goodsId;
+        c.memberId = o.memberId;
+        c.orderId = o.orderId;
+        c.spec = Views.specText(line.spec);
+        c.content = r.p("contents");
+        c.score = type == 1 ? 5 : type == 2 ? 3 : 1;
+        c.pics = r.save("pic");
+        c.time = System.currentTimeMillis();
+        r.db.comments.add(c);
+        line.commented = true;
+        boolean all = true;
+        for (Store.Line l : o.lines) all &= l.commented;
+        if (all) o.state = "7";
+        return ok("评价成功");
     }
 
     /** Keeps the "pic" files; "data" is their URLs joined by commas. */

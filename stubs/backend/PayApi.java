@@ -387,6 +387,7 @@ public class PayApi {
             Store.Item i = Store.db.item(l.goodsId);
             if (i != null) i.sales += l.num;
         }
+        AgentApi.share(o);
     }
 
     /** The reply the checkout and pay screens read for each payType. */

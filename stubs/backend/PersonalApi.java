@@ -23,6 +23,7 @@ public class PersonalApi {
 
     static void routes() {
         Server.route("personal/getMemberInfo", PersonalApi::info);
+        Server.route("personal/updateMemberInfo", PersonalApi::updateInfo);
         Server.route("personal/getUnReadMessageNum", r -> ok("获取成功", "data", String.valueOf(unread(r.login()))));
         Server.route("personal/getMemberMessage", PersonalApi::messages);
         Server.route("personal/memberDeleteMessage", PersonalApi::deleteMessage);
@@ -45,6 +46,7 @@ public class PersonalApi {
         Server.route("personal/changeMemberTel", PersonalApi::changePhone);
         Server.route("personal/changePassword", PersonalApi::changePassword);
         Server.route("personal/changePayPassword", PersonalApi::changePayPassword);
+        Server.route("personal/SetPaymentPassword", PersonalApi::setPayPassword);
         Server.route("personal/getRetrievePayPassCode", PersonalApi::payPassSms);
         Server.route("personal/retrievePayPass", PersonalApi::retrievePayPass);
         Server.route("personal/getGamInfo", PersonalApi::social);
@@ -102,6 +104,17 @@ public class PersonalApi {
                 "leDouNumber", String.valueOf(m.quandou), "romote", String.valueOf(m.romote), "creditPoints", String.valueOf(m.credit),
                 "blShop", m.blShop, "blAgent", m.blAgent, "blAreaAgent", m.blAreaAgent, "jhstatus", m.jhstatus,
                 "ckOrderStatus", ckStatus(m), "doesRealNameCheck", realState(m), "memberMsgNum", String.valueOf(unread(m))));
+    }
+
+    /** Saves the nickname and sex ("1" man, "2" woman), and the head picture when one is uploaded as "photo". */
+    static Object updateInfo(Req r) {
+        Store.Member m = r.login();
+        String name = r.need("memberName", "昵称不能为空");
+        if (!in(r.p("memberSex"), "1", "2")) throw new Fail("请选择性别");
+        m.name = name;
+        m.sex = r.p("memberSex");
+        for (String url : r.save("photo")) m.photo = url;
+        return ok("修改成功");
     }
 
     static Object messages(Req r) {
@@ -337,7 +350,7 @@ public class PersonalApi {
         Store.Member m = r.login();
         String p = phone(r);
         if (!p.equals(Extra.prof(m).newPhone)) throw new Fail("请先验证新手机号");
-        if (!m.password.equals(r.p("password"))) throw new Fail("登录密码错误");
+        if (!m.payPassword.equals(r.p("password"))) throw new Fail("支付密码错误");
         if (r.db.memberByPhone(p) != null) throw new Fail("该手机号已注册");
         m.phone = p;
         Extra.prof(m).newPhone = "";
@@ -365,6 +378,16 @@ public class PersonalApi {
         return ok("修改成功");
     }
 
+    /** Sets the pay password with the SMS code sent to the member's own phone. */
+    static Object setPayPassword(Req r) {
+        Store.Member m = r.login();
+        if (!phone(r).equals(m.phone)) throw new Fail("请输入本账号绑定的手机号");
+        payPassword(r.p("payPassword"));
+        if (!Store.checkSms(m.phone, r.p("code"))) throw new Fail("验证码错误或已过期");
+        m.payPassword = r.p("payPassword");
+        return ok("支付密码设置成功");
+    }
+
     static Object payPassSms(Req r) {
         Store.Member m = r.login();
         if (!phone(r).equals(m.phone)) throw new Fail("请输入本账号绑定的手机号");
@@ -372,7 +395,7 @@ public class PersonalApi {
         return ok("验证码已发送");
     }
 
-    /** The app checks the SMS code itself and sends the login password with the new pay password. */
+    /** The app sends no SMS code here (its step 1 only asks for one): the login password comes with the new pay password. */
     static Object retrievePayPass(Req r) {
         Store.Member m = r.login();
         if (!m.password.equals(r.p("password"))) throw new Fail("登录密码错误");

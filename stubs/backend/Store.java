@@ -65,7 +65,7 @@ public class Store {
         public boolean preOrderFromCart;
     }
 
-    public static class Foot { public String goodsId; public long time; }
+    public static class Foot { public String goodsId; public long time; public int daysAgo; }
 
     public static class Category {
         public int catId, parentId;
@@ -188,7 +188,10 @@ public class Store {
         }
         for (Comment c : s.comments) c.time = now - c.daysAgo * DAY;
         for (Notice n : s.notices) n.time = now - (s.notices.indexOf(n) + 1) * 3600000L;
-        for (Member m : s.members) m.createTime = now - 30 * DAY;
+        for (Member m : s.members) {
+            m.createTime = now - 30 * DAY;
+            for (Foot f : m.foots) f.time = now - f.daysAgo * DAY - m.foots.indexOf(f);
+        }
         return s;
     }
 

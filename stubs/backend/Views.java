@@ -147,7 +147,7 @@ public class Views {
         Map<String, Object> tehui = t == null ? map("tehuiId", "", "tehuiName", "", "tehuiZhekou", "", "tehuiPrice", "")
                 : map("tehuiId", t.tehuiId, "tehuiName", t.tehuiName, "tehuiZhekou", zhekou(t), "tehuiPrice", points(price(i)));
         Map<String, Object> m = map("goodsId", i.id, "commId", i.id, "commodityId", i.id, "goodsName", i.name, "commName", i.name,
-                "integarlNum", points(i.price), "goodsPrice", points(price(i)), "mainPic", db().url(i.mainPic), "shopId", i.shopId,
+                "integarlNum", points(i.price), "goodsPrice", points(i.price), "mainPic", db().url(i.mainPic), "shopId", i.shopId,
                 "goodsSalNum", String.valueOf(i.sales), "blJoinTehui", t == null ? "0" : "1", "tehuiInfo", tehui);
         m.put("tehuiPrice", tehui.get("tehuiPrice"));
         m.put("tehuiZhekou", tehui.get("tehuiZhekou"));

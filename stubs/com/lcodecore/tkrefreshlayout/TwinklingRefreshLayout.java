@@ -45,6 +45,9 @@ public class TwinklingRefreshLayout extends FrameLayout {
         if (old != null) {
             removeView(old);
         }
+        if (view == null) {
+            return null;
+        }
         int height = (int) (60 * getResources().getDisplayMetrics().density);
         view.setVisibility(visible ? VISIBLE : GONE);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, height, gravity));

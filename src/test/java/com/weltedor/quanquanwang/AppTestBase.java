@@ -2,15 +2,21 @@ package com.weltedor.quanquanwang;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.weltedor.quanquanwang.application.MyApplication;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.weltedor.quanquanwang.ui.MainTabActivity2;
 import com.weltedor.quanquanwang.ui.fujin.activity.UserLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,9 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** Starts the back-end stand-in for each test and drives the app's screens the way a user does. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppTestBase.DeviceBitmapFactory.class)
 public abstract class AppTestBase {
     public static final String BUYER_PHONE = "13800000001";
     public static final String MERCHANT_PHONE = "13900000002";
@@ -38,13 +49,36 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // A click that failed in an earlier test leaves ButterKnife's click guard closed.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         int port = backend.Server.start(0);
         System.setProperty("quanquanwang.server", "http://127.0.0.1:" + port);
     }
 
     @After
     public void stopServer() {
+        // Screens of this test are closed, so that their event subscriptions end with it.
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or never resumed
+            }
+        }
+        STARTED.clear();
+        EventBus.getDefault().removeAllStickyEvents();
         backend.Server.stop();
+    }
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** Creates and shows a screen, to be closed after the test. */
+    public static <T extends Activity> T show(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        STARTED.add(controller);
+        return controller.setup().get();
     }
 
     /** Lets requests and the work they post finish. */
@@ -54,25 +88,28 @@ public abstract class AppTestBase {
 
     /** Starts the app as the launcher does. */
     public static MainTabActivity2 startApp() {
-        MainTabActivity2 main = Robolectric.buildActivity(MainTabActivity2.class).setup().get();
+        MainTabActivity2 main = show(MainTabActivity2.class, null);
         settle();
         return main;
     }
 
     /** Logs in on the app's own log-in screen. */
     public static void login(String phone, String password) {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        UserLoginActivity login = show(UserLoginActivity.class, null);
         ((EditText) login.findViewById(R.id.et_phoneNumber)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         click(login, R.id.btn_login);
         assertNotNull("logged in", MyApplication.getLogin());
     }
 
-    /** Creates the screen that the activity started last, with its intent. */
+    /** Creates the screen of that type that the activity started, with its intent. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        while (intent != null && (intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName()))) {
+            intent = Shadows.shadowOf(from).getNextStartedActivity();
+        }
         assertNotNull("a screen was started", intent);
-        T started = Robolectric.buildActivity(type, intent).setup().get();
+        T started = show(type, intent);
         settle();
         return started;
     }
@@ -112,6 +149,19 @@ public abstract class AppTestBase {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** As on a device, decoding a resource that is no picture (Home's popup background is a colour) gives null. */
+    @Implements(BitmapFactory.class)
+    public static class DeviceBitmapFactory extends ShadowBitmapFactory {
+        @Implementation
+        protected static Bitmap decodeResource(Resources res, int id, BitmapFactory.Options options) {
+            try {
+                return ShadowBitmapFactory.decodeResource(res, id, options);
+            } catch (Resources.NotFoundException e) {
+                return null;
             }
         }
     }

@@ -401,7 +401,7 @@ public class JiFenDetailActivity extends BaseActivity {
                 ToastUtils.showShortToast(context, "请先登录");
                 return;
             }
-            openYouHuiList();
+            getYouHui();
         }
         if (event.getType().equals("togoods22")) {
             if (vp_center != null)
@@ -506,6 +506,7 @@ public class JiFenDetailActivity extends BaseActivity {
                         YouHuiBean bean = new Gson().fromJson(response, YouHuiBean.class);
                         youHuiList.clear();
                         youHuiList.addAll(bean.getData());
+                        openYouHuiList();
                     }
                 } catch (JSONException e) {
                     ToastUtils.showShortToast(context, e.getMessage());

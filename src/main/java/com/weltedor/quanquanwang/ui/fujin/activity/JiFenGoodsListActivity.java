@@ -58,7 +58,7 @@ public class JiFenGoodsListActivity extends BaseActivity {
             }
 
         } else {
-            searchGoodsInfo();
+            searchGoodsInfo2();
             initviews1();
         }
         if (getIntent().getStringExtra("tehuiId") != null) {
@@ -288,6 +288,7 @@ public class JiFenGoodsListActivity extends BaseActivity {
                 }
             };
             httpUtils.addParam("catId", catId);
+            httpUtils.addParam("sortType", sortType);
             httpUtils.addParam("page", page+"");
             httpUtils.clicent();
 

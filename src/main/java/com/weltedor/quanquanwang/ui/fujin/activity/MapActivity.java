@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择位置: the typed address is looked up with the device geocoder and the places found are
- * listed; the typed text itself is always the last row, with coordinates "0.0" (unknown). A tap
+ * 选择位置: the typed address is looked up with the device geocoder (when it has one) and the
+ * places found are listed; the typed text itself is always the last row, with coordinates "0.0" (unknown). A tap
  * returns "address", "latitude" and "longitude".
  */
 public class MapActivity extends BaseActivity {
@@ -82,18 +82,20 @@ public class MapActivity extends BaseActivity {
             public void run() {
                 final List<String> names = new ArrayList<>();
                 final List<String[]> points = new ArrayList<>();
-                try {
-                    List<Address> found = new Geocoder(context).getFromLocationName(text, 10);
-                    for (Address address : found) {
-                        StringBuilder name = new StringBuilder();
-                        for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
-                            name.append(address.getAddressLine(i));
+                // Without a geocoding service on the device only the typed text is offered.
+                if (Geocoder.isPresent()) {
+                    try {
+                        for (Address address : new Geocoder(context).getFromLocationName(text, 10)) {
+                            StringBuilder name = new StringBuilder();
+                            for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
+                                name.append(address.getAddressLine(i));
+                            }
+                            names.add(name.toString());
+                            points.add(new String[]{address.getLatitude() + "", address.getLongitude() + ""});
                         }
-                        names.add(name.toString());
-                        points.add(new String[]{address.getLatitude() + "", address.getLongitude() + ""});
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
                 }
                 names.add(text);
                 points.add(new String[]{"0.0", "0.0"});

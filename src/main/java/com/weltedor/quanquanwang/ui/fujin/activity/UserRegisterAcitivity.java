@@ -101,7 +101,7 @@ public class UserRegisterAcitivity extends BaseActivity {
 
     @Override
     protected void initLogic() {
-
+        GetMesCode2();
     }
 
     @Override

@@ -58,9 +58,8 @@ public class GoodsCommentsItemAdapter extends BaseQuickAdapter<String, BaseViewH
                     tem.setImage(getData().get(i));
                     temp.add(tem);
                 }
-                // The position is sent as a String. It is read at click time, so it matches the
-                // row's current place.
-                mContext.startActivity(new Intent(mContext, PicWatcherActivity.class).putExtra("imgs", (Serializable) temp).putExtra("url", false).putExtra("position", "" + helper.getLayoutPosition()));
+                // The position is read at click time, so it matches the row's current place.
+                mContext.startActivity(new Intent(mContext, PicWatcherActivity.class).putExtra("imgs", (Serializable) temp).putExtra("url", false).putExtra("position", helper.getLayoutPosition()));
             }
         });
     }

@@ -744,7 +744,7 @@ public class JiFenShangchengFragment extends BaseFragment {
                     if (tongChengFuWuBean.getData().get(0).getGoodsType().equals("1")) {
                         startActivity(new Intent(context, GoodsInfoActivity.class).putExtra("goodsId", goodsId).putExtra("shopId", shopId));
                     } else if (tongChengFuWuBean.getData().get(0).getGoodsType().equals("2")) {
-                        startActivity(new Intent(context, TeamDetailActivity.class).putExtra("goodsId", goodsId).putExtra("shopId", shopId));
+                        startActivity(new Intent(context, TeamDetailActivity.class).putExtra("actorId", goodsId).putExtra("shopId", shopId));
                     }else if (tongChengFuWuBean.getData().get(0).getGoodsType().equals("3")) {
                         startActivity(new Intent(context, JiFenDetailActivity.class).putExtra("goodsId", goodsId).putExtra("shopId", shopId));
                     }
@@ -757,7 +757,7 @@ public class JiFenShangchengFragment extends BaseFragment {
                     if (tongChengFuWuBean.getData().get(1).getGoodsType().equals("1")) {
                         startActivity(new Intent(context, GoodsInfoActivity.class).putExtra("goodsId", goodsId).putExtra("shopId", shopId));
                     } else if (tongChengFuWuBean.getData().get(1).getGoodsType().equals("2")) {
-                        startActivity(new Intent(context, TeamDetailActivity.class).putExtra("goodsId", goodsId).putExtra("shopId", shopId));
+                        startActivity(new Intent(context, TeamDetailActivity.class).putExtra("actorId", goodsId).putExtra("shopId", shopId));
                     } else if (tongChengFuWuBean.getData().get(1).getGoodsType().equals("3")) {
                         startActivity(new Intent(context, JiFenDetailActivity.class).putExtra("goodsId", goodsId).putExtra("shopId", shopId));
                     }

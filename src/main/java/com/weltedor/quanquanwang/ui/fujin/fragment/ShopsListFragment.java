@@ -72,6 +72,7 @@ public class ShopsListFragment extends BaseFragment {
     protected View initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_goodslist, container, false);
         ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvShopsList.setLayoutManager(linearLayoutManager);

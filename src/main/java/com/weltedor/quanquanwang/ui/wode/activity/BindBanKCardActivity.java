@@ -111,6 +111,7 @@ public class BindBanKCardActivity extends BaseActivity {
                 int selectPosition = bankSelectDialog.getSelectPosition();
                 if (selectPosition != -1) {
                     tvBank.setText(bankcardBeanList.get(selectPosition).getBankName());
+                    bankName = bankcardBeanList.get(selectPosition).getBankName();
                 }
             }
         });
@@ -122,6 +123,9 @@ public class BindBanKCardActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.rl_card_type:
+                showDialog();
                 break;
             case R.id.btn_next:
 

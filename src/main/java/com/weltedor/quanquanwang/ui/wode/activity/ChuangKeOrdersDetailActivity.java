@@ -101,7 +101,7 @@ public class ChuangKeOrdersDetailActivity extends BaseActivity {
                         if (object.getBoolean("success")) {
                             ChuangKeDetailBean detailBean = new Gson().fromJson(s, ChuangKeDetailBean.class);
                             tvShouhuoren.setText("收货人：" + detailBean.getData().getReceiver());
-                            tvAddress.setText("收货地址：" + detailBean.getData().getReceiver());
+                            tvAddress.setText("收货地址：" + detailBean.getData().getAddress());
                             tvGoodsName.setText(detailBean.getData().getCkGoods().getCkGoodsName());
                             tvGoodsContext.setText(detailBean.getData().getCkGoods().getCkDesc());
                             tvZhanghao.setText(detailBean.getData().getZhanghao());

@@ -78,6 +78,7 @@ public class MyHongBaoActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sfsdf(HongbaoEvent event) {
+        page = 1;
         getHongbaoRecord();
         getHongbaoYuE();
     }

@@ -57,7 +57,7 @@ public class ShouCangActivity extends BaseActivity {
     private MyShoucangListAdapter adapter;
     private Boolean isLoad = false;
     String ids = "";
-    boolean istiao = false;
+    boolean istiao = true;
 
     @Override
     protected void initContentView(Bundle bundle) {
@@ -95,7 +95,7 @@ public class ShouCangActivity extends BaseActivity {
                                     .putExtra("shopId", list.get(i).getShopId()));
                         }else if (list.get(i).getGoodsStatus().equals("2")){
                             startActivity(new Intent(context, TeamDetailActivity.class)
-                                    .putExtra("goodsId", list.get(i).getGoodsId())
+                                    .putExtra("actorId", list.get(i).getGoodsId())
                                     .putExtra("shopId", list.get(i).getShopId()));
                         }else if (list.get(i).getGoodsStatus().equals("3")){
                             startActivity(new Intent(context, JiFenDetailActivity.class)

@@ -161,8 +161,6 @@ public class TuiGuangJiFenActivity extends BaseActivity {
                         } else {
                             btnHongbao.setVisibility(View.GONE);
                         }
-                        tvTextinfo.setVisibility(View.VISIBLE);
-                        btnHongbao.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -51,7 +51,7 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 24 && !notificationManager.isNotificationPolicyAccessGranted()) {
             Intent intent = new Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-            getApplicationContext().startActivity(intent);
+            startActivity(intent);
         }
     }
 
@@ -96,10 +96,10 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
         if (!TextUtils.isEmpty(MyApplication.getLogin().getSysMsgType())) {
             if (MyApplication.getLogin().getSysMsgType().equals("1")) {//开得
                 flag3 = true;
-                JPushInterface.stopPush(XiaoXiTongZhiActivity.this);//停止推送服务
+                JPushInterface.resumePush(XiaoXiTongZhiActivity.this);//恢复推送服务
                 ivNotice.setImageResource(R.mipmap.nav_kaiguan_pre);
             } else { //关得
-                JPushInterface.resumePush(XiaoXiTongZhiActivity.this);//恢复推送服务
+                JPushInterface.stopPush(XiaoXiTongZhiActivity.this);//停止推送服务
                 flag3 = false;
                 ivNotice.setImageResource(R.mipmap.nav_kaiguan);
             }
@@ -150,11 +150,12 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
                 if (!flag3) {//开
                     ivNotice.setImageResource(R.mipmap.nav_kaiguan_pre);
                     login.setSysMsgType("1");
+                    JPushInterface.resumePush(XiaoXiTongZhiActivity.this);//恢复推送服务
                     flag3 = true;
                 } else { //关
                     ivNotice.setImageResource(R.mipmap.nav_kaiguan);
                     login.setSysMsgType("0");
-                    JPushInterface.resumePush(XiaoXiTongZhiActivity.this);//恢复推送服务
+                    JPushInterface.stopPush(XiaoXiTongZhiActivity.this);//停止推送服务
                     flag3 = false;
                 }
                 MyApplication.saveLogin(login);

@@ -307,6 +307,7 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
 
     @Override
     protected void initLogic() {
+        getIndustry();
     }
 
     @Override

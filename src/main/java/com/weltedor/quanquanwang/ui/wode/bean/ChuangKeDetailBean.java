@@ -12,6 +12,7 @@ public class ChuangKeDetailBean {
 
         private CkGoodsBean ckGoods;
         private String receiver;
+        private String address;
         private String orderId;
         private String orderNo;
         private String payType;
@@ -24,6 +25,10 @@ public class ChuangKeDetailBean {
 
         public String getReceiver() {
             return receiver;
+        }
+
+        public String getAddress() {
+            return address;
         }
 
         public String getOrderId() {

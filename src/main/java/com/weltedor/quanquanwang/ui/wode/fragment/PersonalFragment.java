@@ -435,7 +435,7 @@ public class PersonalFragment extends BaseFragment {
 
     @Override
     protected void initLogic() {
-        if (login == null) {
+        if ((login = MyApplication.getLogin()) == null) {
             ToastUtils.showLongToast(getActivity(), "未登录");
         } else {
             getMemberInfo();
