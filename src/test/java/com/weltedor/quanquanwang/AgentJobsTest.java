@@ -254,13 +254,6 @@ public class AgentJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private static MainTabActivity2 me() {
-        MainTabActivity2 main = startApp();
-        main.onTabSelected(3);
-        settle();
-        return main;
-    }
-
     private static void tapMe(MainTabActivity2 main, int id) {
         click(main.getWindow().getDecorView().findViewById(id));
     }
@@ -302,17 +295,6 @@ public class AgentJobsTest extends AppTestBase {
         assertNotNull(shown, view);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         click(view);
-    }
-
-    private static View find(View view, String shown) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && shown.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), shown);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     private static File picture(String name) throws Exception {

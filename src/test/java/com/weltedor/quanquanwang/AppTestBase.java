@@ -124,6 +124,39 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /** Starts the app on the Me tab. */
+    public static MainTabActivity2 me() {
+        MainTabActivity2 main = startApp();
+        main.onTabSelected(3);
+        settle();
+        return main;
+    }
+
+    /** Brings the screen back to the front, as when the screen above it closes. */
+    public static void resume(Activity a) {
+        new android.app.Instrumentation().callActivityOnResume(a);
+        settle();
+    }
+
+    /** The visible text view under the view that shows exactly this text, or null. */
+    public static View find(View view, String shown) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && shown.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), shown);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

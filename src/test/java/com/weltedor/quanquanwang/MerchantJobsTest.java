@@ -139,7 +139,7 @@ public class MerchantJobsTest extends AppTestBase {
     public void J74_applyForAggregatedPayment() throws Exception {
         picture("card.png");
         Store.db.member("1002").jhstatus = "0";
-        MainTabActivity2 main = me();
+        MainTabActivity2 main = merchantMe();
         click(main.findViewById(R.id.me_xiaofei_jifen));
         ShenQingDaiLIActivity3 a = next(main, ShenQingDaiLIActivity3.class);
         assertEquals("老王小吃店", text(a, R.id.et_shop_name));
@@ -509,7 +509,7 @@ public class MerchantJobsTest extends AppTestBase {
     @Test
     public void J90_collectionQrAndRecords() throws Exception {
         buyerOrder("1");
-        MainTabActivity2 main = me();
+        MainTabActivity2 main = merchantMe();
         click(main.findViewById(R.id.ll_shouqian));
         ShouQianCodeActivity q = next(main, ShouQianCodeActivity.class);
         assertNotNull(((android.widget.ImageView) q.findViewById(R.id.iv_code)).getDrawable());
@@ -570,7 +570,7 @@ public class MerchantJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private MainTabActivity2 me() {
+    private MainTabActivity2 merchantMe() {
         MainTabActivity2 main = startApp();
         login(MERCHANT_PHONE, PASSWORD);
         main.onTabSelected(3);
@@ -579,7 +579,7 @@ public class MerchantJobsTest extends AppTestBase {
     }
 
     private MyStroesActivity store() {
-        MainTabActivity2 main = me();
+        MainTabActivity2 main = merchantMe();
         click(main.findViewById(R.id.me_mystore));
         return next(main, MyStroesActivity.class);
     }

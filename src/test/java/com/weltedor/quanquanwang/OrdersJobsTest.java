@@ -282,24 +282,6 @@ public class OrdersJobsTest extends AppTestBase {
         click(view);
     }
 
-    static View find(View view, String shown) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && shown.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), shown);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static void tapDialog(String button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.getWindow().getDecorView(), button);

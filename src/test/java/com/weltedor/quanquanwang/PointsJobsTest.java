@@ -337,15 +337,4 @@ public class PointsJobsTest extends AppTestBase {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         click(v);
     }
-
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
 }

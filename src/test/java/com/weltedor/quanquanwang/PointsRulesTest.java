@@ -71,7 +71,7 @@ public class PointsRulesTest extends AppTestBase {
         View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         pop.layout(0, 0, 720, pop.getMeasuredHeight());
-        View value = find(pop, "15袋装");
+        View value = findAny(pop, "15袋装");
         while (!value.hasOnClickListeners()) value = (View) value.getParent();
         click(value);
         click(pop.findViewById(R.id.pw_cart_btn));
@@ -101,11 +101,11 @@ public class PointsRulesTest extends AppTestBase {
         settle();
     }
 
-    private static View find(View root, String text) {
+    private static View findAny(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
+                View v = findAny(((ViewGroup) root).getChildAt(i), text);
                 if (v != null) return v;
             }
         return null;

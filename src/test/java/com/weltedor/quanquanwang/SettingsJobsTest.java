@@ -243,23 +243,10 @@ public class SettingsJobsTest extends AppTestBase {
         return next(info, OrderSubmitActivity.class);
     }
 
-    private static MainTabActivity2 me() {
-        MainTabActivity2 main = startApp();
-        main.onTabSelected(3);
-        settle();
-        return main;
-    }
-
     private static SettingActivity settings() {
         MainTabActivity2 main = me();
         click(main.getWindow().getDecorView().findViewById(R.id.tv_setting));
         return next(main, SettingActivity.class);
-    }
-
-    /** Brings the screen back to the front, as when the screen above it closes. */
-    private static void resume(Activity a) {
-        new android.app.Instrumentation().callActivityOnResume(a);
-        settle();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -281,14 +268,4 @@ public class SettingsJobsTest extends AppTestBase {
         click(v);
     }
 
-    private static View find(View view, String shown) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && shown.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), shown);
-                if (found != null) return found;
-            }
-        return null;
-    }
 }

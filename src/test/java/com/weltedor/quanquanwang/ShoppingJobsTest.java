@@ -305,7 +305,7 @@ public class ShoppingJobsTest extends AppTestBase {
 
     /** Taps the view showing the text, or the nearest clickable view or list row holding it. */
     static void clickRow(View root, String text) {
-        View row = find(root, text);
+        View row = findText(root, text);
         assertNotNull(text, row);
         while (!row.hasOnClickListeners() && !(row.getParent() instanceof ListView)) row = (View) row.getParent();
         if (row.getParent() instanceof ListView) {
@@ -330,12 +330,12 @@ public class ShoppingJobsTest extends AppTestBase {
     }
 
     /** The visible text view under root showing exactly this text. */
-    private static TextView find(View root, String text) {
+    private static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
         if (root instanceof android.view.ViewGroup)
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                TextView v = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                TextView v = findText(((android.view.ViewGroup) root).getChildAt(i), text);
                 if (v != null) return v;
             }
         return null;

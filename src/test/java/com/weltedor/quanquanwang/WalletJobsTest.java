@@ -416,19 +416,6 @@ public class WalletJobsTest extends AppTestBase {
         return meScreen(BUYER_PHONE, R.id.ll_myMoney, ZhangHuYuEActivity.class);
     }
 
-    private static MainTabActivity2 me() {
-        MainTabActivity2 main = startApp();
-        main.onTabSelected(3);
-        settle();
-        return main;
-    }
-
-    /** Brings the screen back to the front, as when the screen above it closes. */
-    private static void resume(Activity a) {
-        new android.app.Instrumentation().callActivityOnResume(a);
-        settle();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -441,14 +428,4 @@ public class WalletJobsTest extends AppTestBase {
         return list;
     }
 
-    private static View find(View view, String shown) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && shown.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), shown);
-                if (found != null) return found;
-            }
-        return null;
-    }
 }
