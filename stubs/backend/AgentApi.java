@@ -5,6 +5,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -191,7 +192,10 @@ public class AgentApi {
         return ok("获取成功", "data", rows);
     }
 
-    /** Members, shops and agents below, the paid orders of those members and shops, and the dividends. */
+    /**
+     * Members, shops and agents below; the paid orders of those members (market) and of those shops,
+     * and of both; the dividends in all, this month, this week, last month and settled (state 2).
+     */
     static Object achievements(Req r) {
         Store.Member m = agent(r);
         List<Store.Member> low = lower(r.db, m);
@@ -202,12 +206,42 @@ public class AgentApi {
             if ("1".equals(x.blAgent)) agents++;
             if (r.db.shopOf(x) != null) shopIds.add(r.db.shopOf(x).shopId);
         }
-        int orders = 0;
-        double sum = 0, share = 0;
-        for (Store.Order o : r.db.orders) if (ShopApi.dealt(o) && (ids.contains(o.memberId) || shopIds.contains(o.shopId))) { orders++; sum += o.orderPrice; }
-        for (Extra.Rec x : Extra.x().records) if (x.memberId.equals(m.id) && "share".equals(x.kind)) share += x.money;
+        double sum = 0, market = 0, shops = 0;
+        for (Store.Order o : r.db.orders) {
+            if (!ShopApi.dealt(o)) continue;
+            if (ids.contains(o.memberId)) market += o.orderPrice;
+            if (shopIds.contains(o.shopId)) shops += o.orderPrice;
+            if (ids.contains(o.memberId) || shopIds.contains(o.shopId)) sum += o.orderPrice;
+        }
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+        long week = c.getTimeInMillis();
+        c.setTimeInMillis(System.currentTimeMillis());
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        long month = c.getTimeInMillis();
+        c.add(Calendar.MONTH, -1);
+        long lastMonth = c.getTimeInMillis();
+        double share = 0, monthShare = 0, weekShare = 0, lastMonthShare = 0, settled = 0;
+        for (Extra.Rec x : Extra.x().records) {
+            if (!x.memberId.equals(m.id) || !"share".equals(x.kind)) continue;
+            share += x.money;
+            if (x.time >= month) monthShare += x.money;
+            if (x.time >= week) weekShare += x.money;
+            if (x.time >= lastMonth && x.time < month) lastMonthShare += x.money;
+            if ("2".equals(x.state)) settled += x.money;
+        }
         return ok("获取成功", "data", map("memberCount", low.size(), "shopCount", shopIds.size(), "agentCount", agents,
-                "orderCount", orders, "orderMoney", money(sum), "shareMoney", money(share)));
+                "orderMoney", money(sum), "marketMoney", money(market), "shopMoney", money(shops), "shareMoney", money(share),
+                "monthMoney", money(monthShare), "weekMoney", money(weekShare), "lastMonthMoney", money(lastMonthShare),
+                "settledMoney", money(settled)));
     }
 
     // ---------------------------------------------------------------- platform

@@ -114,7 +114,7 @@ public class ShopApi {
             "lbnkNm", "licensePic", "storePic", "letterOfAuthPic", "legalPersonidPositivePic", "legalPersonidOppositePic",
             "settlePersonIdcardPositive", "settlePersonIdcardOpposite", "bankCardPositivePic", "bankCardOppositePic", "shopDesc", "jing", "wei"};
 
-    /** The last shop or aggregated-payment application, else the shop's own details, to prefill the form. */
+    /** The shop's own details under the last aggregated-payment or shop application, to prefill the form. */
     static Object applyInfo(Req r) {
         Store.Member m = r.login();
         Map<String, Object> d = new LinkedHashMap<>();
@@ -122,14 +122,15 @@ public class ShopApi {
         Extra.Apply a = Extra.apply(m.id, "jh");
         if (a == null) a = Extra.apply(m.id, "shop");
         Store.Shop s = r.db.shopOf(m);
-        if (a != null) d.putAll(a.data);
-        else if (s != null) {
+        if (a == null && s == null) throw new Fail("暂无申请资料");
+        if (s != null) {
             Extra.ShopX x = Extra.shopX(s);
             String[] loc = (s.location + ",").split(",");
             d.putAll(map("mecDisNm", s.shopName, "mblNo", s.phone, "simpleAddress", x.region.isEmpty() ? s.address : x.region,
                     "cprRegAddr", x.detail, "shopDesc", s.desc, "mccCd", s.industryId, "mccNm", s.industryName, "identityName", s.manager,
                     "licensePic", r.db.url(x.licence), "storePic", r.db.url(s.picture), "jing", loc[0], "wei", loc.length > 1 ? loc[1] : ""));
-        } else throw new Fail("暂无申请资料");
+        }
+        if (a != null) d.putAll(a.data);
         return ok("获取成功", "data", d);
     }
 
@@ -481,7 +482,7 @@ public class ShopApi {
                 goods.add(map("goodsName", l.name, "mainPic", r.db.url(l.pic), "goodNum", String.valueOf(l.num), "goodsPerPrice", money(l.price),
                         "goodsSpec", Views.specText(l.spec)));
             rows.add(map("orderId", o.orderId, "orderNo", o.orderNo, "memberId", o.memberId, "memberName", b == null ? "" : b.name,
-                    "orderStatus", Integer.parseInt(o.state), "orderTime", time(o.orderTime), "goodsTotalPrice", money(o.goodsTotal),
+                    "orderStatus", Integer.parseInt(o.state), "orderTime", time(o.orderTime), "goodsTotalPrice", money(o.orderPrice),
                     "postTotalPrice", money(o.postPrice), "totalGoodsNum", String.valueOf(o.count()), "tackNumber", o.tackNumber, "goodsList", goods));
         }
         return ok("获取成功", "data", rows);
@@ -583,7 +584,8 @@ public class ShopApi {
         List<Object> rows = new ArrayList<>();
         for (Map.Entry<String, double[]> e : Api.page(l, r)) {
             Store.Member b = r.db.member(e.getKey());
-            rows.add(map("memberId", b.id, "memberName", b.name, "memberPhoto", r.db.url(b.photo), "buyCount", String.valueOf((int) e.getValue()[0]),
+            rows.add(map("memberId", b.id, "memberName", b.name, "memberPhoto", r.db.url(b.photo), "memberLevel", PersonalApi.maker(b) ? "2" : b.level,
+                    "buyCount", String.valueOf((int) e.getValue()[0]),
                     "buyMoney", money(e.getValue()[1]), "lastBuyTime", time((long) e.getValue()[2])));
         }
         return ok("获取成功", "data", rows);

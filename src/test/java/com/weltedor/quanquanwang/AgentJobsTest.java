@@ -195,6 +195,9 @@ public class AgentJobsTest extends AppTestBase {
         PerformanceStatisticsActivity stats = next(main, PerformanceStatisticsActivity.class);
         assertTrue(texts(stats.getWindow().getDecorView()).contains("业绩统计"));
         assertNull(lastToast());
+        assertEquals("4.80", text(stats, R.id.tv_total_money));
+        assertEquals("1.45", text(stats, R.id.tv_yijieqing));
+        assertEquals("1", text(stats, R.id.tv_number_shichang));
     }
 
     @Test

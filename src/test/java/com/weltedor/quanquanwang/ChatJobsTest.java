@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -94,6 +95,10 @@ public class ChatJobsTest extends AppTestBase {
         MainTabActivity2 main = startLoggedIn(BUYER_PHONE);
         main.onTabSelected(2);
         settle();
+        View staff = chatTab(main).findViewById(R.id.kefu_rv);
+        assertEquals(Arrays.asList("石家庄客服小石", "圈圈网客服小圈"), texts(staff));
+        click((View) find(staff, TextView.class, "圈圈网客服小圈").getParent());
+        send(opened(main, ConversationActivity.class), "在吗？");
         click(main.findViewById(R.id.pingtai_kefu_ll));
         ConversationActivity online = opened(main, ConversationActivity.class);
         send(online, "发票怎么开？");
@@ -154,6 +159,9 @@ public class ChatJobsTest extends AppTestBase {
         settle();
         click(main.findViewById(R.id.tv_liaotian));
         MyFriendsActivity friends = opened(main, MyFriendsActivity.class);
+        RecyclerView customers = OrdersJobsTest.laidOut(friends.findViewById(R.id.listview));
+        assertEquals(1, customers.getAdapter().getItemCount());
+        assertTrue(texts(customers).contains("小明"));
         click(friends, R.id.tv_screen);
         assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }

@@ -86,11 +86,11 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void J03_readNoticesFromHomeTicker() {
-        login(BUYER_PHONE, PASSWORD);
         MainTabActivity2 main = startApp();
         click(main, R.id.notice_view);
         GongGaoActivity notice = next(main, GongGaoActivity.class);
         assertTrue(shadowOf((WebView) notice.findViewById(R.id.gonggao_web)).getLastLoadedUrl().endsWith("/page/news/1"));
+        login(BUYER_PHONE, PASSWORD);
         wait(2);
         click(main, R.id.notice_view);
         notice = next(main, GongGaoActivity.class);

@@ -68,6 +68,7 @@ import java.util.function.Consumer;
 import javax.imageio.ImageIO;
 
 import backend.AgentApi;
+import backend.Extra;
 import backend.Store;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -139,6 +140,14 @@ public class MerchantJobsTest extends AppTestBase {
     public void J74_applyForAggregatedPayment() throws Exception {
         picture("card.png");
         Store.db.member("1002").jhstatus = "0";
+        Extra.Apply shopApply = new Extra.Apply();
+        shopApply.memberId = "1002";
+        shopApply.kind = "shop";
+        shopApply.state = "2";
+        shopApply.data.put("regProvCd", "110000");
+        shopApply.data.put("regCityCd", "110100");
+        shopApply.data.put("regDistCd", "110105");
+        Store.db.extra.applies.add(shopApply);
         MainTabActivity2 main = merchantMe();
         click(main.findViewById(R.id.me_xiaofei_jifen));
         ShenQingDaiLIActivity3 a = next(main, ShenQingDaiLIActivity3.class);
@@ -165,6 +174,9 @@ public class MerchantJobsTest extends AppTestBase {
         click(a, R.id.btn_commit_apply);
         assertEquals("申请已提交，请等待审核", lastToast());
         assertEquals("2", Store.db.member("1002").jhstatus);
+        Extra.Apply filed = Store.db.extra.applies.get(Store.db.extra.applies.size() - 1);
+        assertEquals("110100", filed.data.get("regCityCd"));
+        assertEquals("110105", filed.data.get("regDistCd"));
     }
 
     @Test
@@ -183,6 +195,9 @@ public class MerchantJobsTest extends AppTestBase {
         picture("logo.png");
         XiuGaiStoreInfoActivity e = open(store(), R.id.stores_message, XiuGaiStoreInfoActivity.class);
         assertEquals("老王小吃店", text(e, R.id.et_store_name));
+        Spinner industry = e.findViewById(R.id.sp_hangye);
+        assertEquals(5, industry.getCount());
+        assertEquals("餐饮美食", industry.getSelectedItem());
         ((EditText) e.findViewById(R.id.et_store_name)).setText("");
         click(e, R.id.btn_queding);
         assertEquals("请填写店铺名称", lastToast());
@@ -375,6 +390,8 @@ public class MerchantJobsTest extends AppTestBase {
         RecyclerView toShip = page(o, 1).findViewById(R.id.goodsreceived_rv_list);
         assertEquals(1, toShip.getAdapter().getItemCount());
         assertEquals("待发货", ((TextView) row(toShip, 0).findViewById(R.id.tv_order_type)).getText().toString());
+        assertEquals("￥17.00", ((TextView) row(toShip, 0).findViewById(R.id.goods_money)).getText().toString());
+        assertEquals("(含运费￥5.00)", ((TextView) row(toShip, 0).findViewById(R.id.tv_yunfei)).getText().toString());
         page(o, 0);
         click(row(all, shown.indexOf("801")).findViewById(R.id.tv_menu2));
         clickText(dialog(), "确定");

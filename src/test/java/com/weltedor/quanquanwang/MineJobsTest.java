@@ -124,7 +124,7 @@ public class MineJobsTest extends AppTestBase {
         click(coupons, R.id.ll_chakan);
         ShiXiaoQuanActivity expired = next(coupons, ShiXiaoQuanActivity.class);
         List<String> old = texts(expired.getWindow().getDecorView());
-        assertTrue(old.toString(), old.contains("满20减3") && !old.contains("满100减15") && !old.contains("满1000减100"));
+        assertTrue(old.toString(), old.contains("满20减3") && old.contains("满￥20.00可用") && !old.contains("满100减15") && !old.contains("满1000减100"));
     }
 
     @Test

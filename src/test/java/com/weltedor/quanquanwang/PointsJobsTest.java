@@ -176,6 +176,7 @@ public class PointsJobsTest extends AppTestBase {
         settle();
         View tab = null;
         for (Fragment f : cart.getSupportFragmentManager().getFragments()) if (f instanceof ShopCartNew2Fragment) tab = f.getView();
+        assertFalse(texts(tab).contains("购物车还是空的"));
         click(row(laidOut(tab), "每日坚果礼盒").findViewById(R.id.item_cart2_jia));
         click(row(laidOut(tab), "保温杯").findViewById(R.id.item_cart2_del));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");

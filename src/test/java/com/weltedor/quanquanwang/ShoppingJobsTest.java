@@ -163,6 +163,7 @@ public class ShoppingJobsTest extends AppTestBase {
         ShopCartNewActivity cart = next(main, ShopCartNewActivity.class);
         View page = cart.getWindow().getDecorView(), goods = views(page, R.id.item_shop_cart_rv).get(0);
         assertTrue(texts(page).containsAll(Arrays.asList("老王小吃店", "招牌肉夹馍", "手工酸梅汤")));
+        assertFalse(texts(page).contains("购物车还是空的"));
         click(views(page, R.id.ivSelectAll_ll).get(0));
         assertEquals("￥32.00", ((TextView) views(page, R.id.tvCountMoney).get(0)).getText().toString());
         click(views(goods, R.id.item_cart2_jia).get(0));

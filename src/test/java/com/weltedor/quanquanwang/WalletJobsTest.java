@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.Extra;
@@ -206,6 +207,9 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals("200", text(points, R.id.tv_jifen));
         List<String> shown = texts(laidOut(points.findViewById(R.id.rv_jifen)));
         assertTrue(shown.contains("圈友0003购买商品") && shown.contains("+200") && shown.contains("收入200"));
+        assertEquals(1, Collections.frequency(shown, "圈友0003购买商品"));
+        resume(points);
+        assertEquals(1, Collections.frequency(texts(laidOut(points.findViewById(R.id.rv_jifen))), "圈友0003购买商品"));
     }
 
     @Test

@@ -150,6 +150,7 @@ public class ConversationFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        initData();
     }
 
     void setConversationView() {

@@ -1,5 +1,7 @@
 package com.weltedor.quanquanwang.ui.shejiao;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 
 import okhttp3.Call;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -85,7 +88,7 @@ public class MyFriendsActivity extends AppCompatActivity {
         }
     };
     /**
-     * Starts null. The adapter treats a null list as zero rows.
+     * Starts null, which the adapter treats as zero rows, and holds the rows of the last reply.
      */
     private ArrayList<MyFriendsTest> list;
     private MyFriendsListAdapter adapter;
@@ -247,6 +250,15 @@ public class MyFriendsActivity extends AppCompatActivity {
                         } else {
                             Toast.makeText(MyFriendsActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        JSONArray data = jsonObject.getJSONArray("data");
+                        Bitmap photo = BitmapFactory.decodeResource(getResources(), R.drawable.download_test);
+                        list = new ArrayList<>();
+                        for (int i = 0; i < data.length(); i++) {
+                            JSONObject friend = data.getJSONObject(i);
+                            list.add(new MyFriendsTest(photo, friend.getString("memberName"), friend.getString("lastBuyTime"), friend.getString("memberLevel")));
+                        }
+                        adapter.setNewData(list);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

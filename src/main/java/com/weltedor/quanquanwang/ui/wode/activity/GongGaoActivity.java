@@ -97,8 +97,8 @@ public class GongGaoActivity extends BaseActivity {
                 }
             }
         };
-        httpUtils.addParam("id", loginModle.getId());
-        httpUtils.addParam("token", loginModle.getToken());
+        httpUtils.addParam("id", loginModle == null ? "" : loginModle.getId());
+        httpUtils.addParam("token", loginModle == null ? "" : loginModle.getToken());
         httpUtils.addParam("newsId", newsId);
         httpUtils.clicent();
     }

@@ -121,6 +121,19 @@ public class PerformanceStatisticsActivity extends BaseActivity {
                            showShortToast(jsonObject.getString("message"));
 
                        }
+                   } else {
+                       JSONObject data = jsonObject.getJSONObject("data");
+                       tvTotalMoney.setText(data.getString("shareMoney"));
+                       tvMonthMoney.setText(data.getString("monthMoney"));
+                       tvWeekMoney.setText(data.getString("weekMoney"));
+                       tvNumberDailishangyeji.setText(data.getString("orderMoney"));
+                       tvNumberXiajishangjia.setText(data.getString("shopCount"));
+                       tvNumberXiajidailishang.setText(data.getString("agentCount"));
+                       tvNumberShangjiayingye.setText(data.getString("shopMoney"));
+                       tvNumberShichang.setText(data.getString("memberCount"));
+                       tvNumberShichangjiaoyie.setText(data.getString("marketMoney"));
+                       tvNumberShangyue.setText(data.getString("lastMonthMoney"));
+                       tvYijieqing.setText(data.getString("settledMoney"));
                    }
                 } catch (JSONException e) {
                     e.printStackTrace();

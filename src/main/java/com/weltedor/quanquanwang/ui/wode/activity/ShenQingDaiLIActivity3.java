@@ -639,7 +639,7 @@ public class ShenQingDaiLIActivity3 extends BaseActivity {
                         shopAddressTv.setText(bean.getData().getSimpleAddress());//店铺地址
                         provinceId=bean.getData().getRegProvCd();//省
                         cityId=bean.getData().getRegCityCd();//市
-                        districtId=bean.getData().getRegCityCd();//区县
+                        districtId=bean.getData().getRegDistCd();//区县
                         shopPhoneDetailEt.setText(bean.getData().getCprRegAddr());//详细地址
                         shopHangyeTv.setText(bean.getData().getMccNm());//店铺行业
                         mCCNo = bean.getData().getMccCd();

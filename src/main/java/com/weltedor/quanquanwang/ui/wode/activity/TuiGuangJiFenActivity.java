@@ -71,6 +71,7 @@ public class TuiGuangJiFenActivity extends BaseActivity {
         super.onResume();
 
         if (tag) {
+            page = 1;
             getMemberRomote();
             getMemberRomoteRecord();
         }
@@ -81,9 +82,6 @@ public class TuiGuangJiFenActivity extends BaseActivity {
         if (MyApplication.getLogin() == null) {
             readyGo(UserLoginActivity.class);
             finish();
-        } else {
-            getMemberRomote();
-            getMemberRomoteRecord();
         }
 
         ivBack.setOnClickListener(new View.OnClickListener() {

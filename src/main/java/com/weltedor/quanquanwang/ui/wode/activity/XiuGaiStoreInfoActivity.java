@@ -208,6 +208,7 @@ public class XiuGaiStoreInfoActivity extends BaseActivity {
     }
 
     private void initData() {
+        getIndustry();
     }
 
     @Override

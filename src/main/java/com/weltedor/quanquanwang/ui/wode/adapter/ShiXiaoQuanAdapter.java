@@ -22,7 +22,7 @@ public class ShiXiaoQuanAdapter extends BaseQuickAdapter<ShiXiaoQuanBean.DataBea
     @Override
     protected void convert(BaseViewHolder helper, ShiXiaoQuanBean.DataBean item) {
         helper.setText(R.id.tv_sp_name,item.getPreferName());
-        helper.setText(R.id.tv_jine,"满￥"+item.getPreferName()+"可用");
+        helper.setText(R.id.tv_jine,"满￥"+item.getLeastConsume()+"可用");
         // The validity line reads "有效期：" followed by the start and end dates joined by "至", both
         // taken as received.
         helper.setText(R.id.tv_sp_time,"有效期："+item.getPreferStartTime()+"至"+item.getPreferEndTime());

@@ -13,6 +13,7 @@ public class GetShopApplyBean {
         private String blLegalSettlesame;
         private String mccNm;
         private String regCityCd;
+        private String regDistCd;
         private String actNm;
         private String actNo;
         private String bankCardOppositePic;
@@ -51,6 +52,10 @@ public class GetShopApplyBean {
 
         public String getRegCityCd() {
             return regCityCd;
+        }
+
+        public String getRegDistCd() {
+            return regDistCd;
         }
 
         public String getActNm() {
