@@ -5,7 +5,6 @@
 package backend;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -194,7 +193,7 @@ public class AgentApi {
 
     /**
      * Members, shops and agents below; the paid orders of those members (market) and of those shops,
-     * and of both; the dividends in all, this month, this week, last month and settled (state 2).
+     * and of both; the dividends in all, this month, this week (from Monday), last month and settled (state 2).
      */
     static Object achievements(Req r) {
         Store.Member m = agent(r);
@@ -209,26 +208,12 @@ public class AgentApi {
         double sum = 0, market = 0, shops = 0;
         for (Store.Order o : r.db.orders) {
             if (!ShopApi.dealt(o)) continue;
-            if (ids.contains(o.memberId)) market += o.orderPrice;
-            if (shopIds.contains(o.shopId)) shops += o.orderPrice;
-            if (ids.contains(o.memberId) || shopIds.contains(o.shopId)) sum += o.orderPrice;
+            boolean member = ids.contains(o.memberId), shop = shopIds.contains(o.shopId);
+            if (member) market += o.orderPrice;
+            if (shop) shops += o.orderPrice;
+            if (member || shop) sum += o.orderPrice;
         }
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
-        long week = c.getTimeInMillis();
-        c.setTimeInMillis(System.currentTimeMillis());
-        c.set(Calendar.DAY_OF_MONTH, 1);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        long month = c.getTimeInMillis();
-        c.add(Calendar.MONTH, -1);
-        long lastMonth = c.getTimeInMillis();
+        long week = ShopApi.periodStart(2, System.currentTimeMillis()), month = ShopApi.monthStart(0), lastMonth = ShopApi.monthStart(1);
         double share = 0, monthShare = 0, weekShare = 0, lastMonthShare = 0, settled = 0;
         for (Extra.Rec x : Extra.x().records) {
             if (!x.memberId.equals(m.id) || !"share".equals(x.kind)) continue;
