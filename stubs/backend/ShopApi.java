@@ -229,6 +229,7 @@ public class ShopApi {
         s.shopName = name;
         s.phone = phone;
         s.desc = r.p("shopDesc");
+        for (Extra.Industry i : Extra.x().industries) if (i.id.equals(r.p("industryId"))) { s.industryId = i.id; s.industryName = i.industryName; }
         if (!pic.isEmpty()) s.picture = rel(r.db, pic.get(0));
         if (!r.p("jing").isEmpty()) s.location = r.p("jing") + "," + r.p("wei");
         region(s, x, region, detail);

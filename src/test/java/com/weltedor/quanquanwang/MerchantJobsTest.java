@@ -208,10 +208,14 @@ public class MerchantJobsTest extends AppTestBase {
         answer(e, MapActivity.class, this::chooseAddress);
         click(e, R.id.iv_store_pic);
         answer(e, ImageGridActivity.class, g -> choose(g, 1));
+        industry.setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
         click(e, R.id.btn_queding);
         assertEquals("修改成功", lastToast());
         Store.Shop shop = Store.db.shop("201");
         assertEquals("老王小吃（总店）", shop.shopName);
+        assertEquals("5", shop.industryId);
+        assertTrue(texts(store().getWindow().getDecorView()).contains("行业：休闲娱乐"));
         assertEquals("北京市北京市东城区王府井大街1号", shop.address);
         assertTrue(shop.picture, shop.picture.startsWith("/files/"));
     }

@@ -384,6 +384,7 @@ public class XiuGaiStoreInfoActivity extends BaseActivity {
         httpUtils.addParam("shopSimpleAddress", tvStoreAddress.getText().toString());
         httpUtils.addParam("shopAddress", etDetailaddress.getText().toString());
         httpUtils.addParam("shopDesc", etDianpuJieshao.getText().toString());
+        httpUtils.addParam("industryId", sid);
 
         if (!TextUtils.isEmpty(longitude)) {
             httpUtils.addParam("jing", longitude);
