@@ -102,7 +102,8 @@ public class AgentApi {
         s.businessCard = ShopApi.rel(db, field(a, "licensePic", "bussLicensePicPath").split(",")[0]);
         s.industryId = field(a, "mccCd", "industryId");
         s.industryName = a.data.getOrDefault("mccNm", "");
-        for (Extra.Industry i : Extra.x().industries) if (i.id.equals(s.industryId) && s.industryName.isEmpty()) s.industryName = i.industryName;
+        Extra.Industry ind = ShopApi.industry(s.industryId);
+        if (ind != null && s.industryName.isEmpty()) s.industryName = ind.industryName;
         s.manager = field(a, "identityName", "merchantName");
         s.desc = a.data.getOrDefault("shopDesc", "");
         if (!a.data.getOrDefault("jing", "").isEmpty()) s.location = a.data.get("jing") + "," + a.data.getOrDefault("wei", "");

@@ -229,11 +229,18 @@ public class ShopApi {
         s.shopName = name;
         s.phone = phone;
         s.desc = r.p("shopDesc");
-        for (Extra.Industry i : Extra.x().industries) if (i.id.equals(r.p("industryId"))) { s.industryId = i.id; s.industryName = i.industryName; }
+        Extra.Industry ind = industry(r.p("industryId"));
+        if (ind != null) { s.industryId = ind.id; s.industryName = ind.industryName; }
         if (!pic.isEmpty()) s.picture = rel(r.db, pic.get(0));
         if (!r.p("jing").isEmpty()) s.location = r.p("jing") + "," + r.p("wei");
         region(s, x, region, detail);
         return ok("修改成功");
+    }
+
+    /** The platform's industry with this id, or null. */
+    static Extra.Industry industry(String id) {
+        for (Extra.Industry i : Extra.x().industries) if (i.id.equals(id)) return i;
+        return null;
     }
 
     static Object industries(Req r) {
@@ -289,8 +296,7 @@ public class ShopApi {
         Extra.ShopX x = Extra.shopX(s);
         String name = r.need("shopName", "请填写店铺名称"), contact = r.need("shopContact", "请填写联系人");
         String tel = r.need("shopContactTel", "请填写联系电话");
-        Extra.Industry ind = null;
-        for (Extra.Industry i : Extra.x().industries) if (i.id.equals(r.p("industryId"))) ind = i;
+        Extra.Industry ind = industry(r.p("industryId"));
         if (ind == null) throw new Fail("请选择行业");
         List<String> pic = r.save("shopPic");
         s.shopName = name;
