@@ -120,7 +120,8 @@ public class MyApplication extends Application {
      * Puts the user's name and photo into RongIM's user cache.
      */
     public void setUserInfo(LoginModle login) {
-        RongIM.getInstance().refreshUserInfoCache(new UserInfo(login.getId(), login.getName(), Uri.parse(login.getPhotoUrl())));
+        String photoUrl = login.getPhotoUrl();
+        RongIM.getInstance().refreshUserInfoCache(new UserInfo(login.getId(), login.getName(), photoUrl == null ? null : Uri.parse(photoUrl)));
     }
 
     public String getpackageName() {
