@@ -52,9 +52,9 @@ public class MainTabActivity extends BaseTabBottomActivity  {
     public void onRequestPermissionsResult(int requestCode,  String[] permissions,  int[] grantResults) {
         switch (requestCode) {
             case 0:
-                // Request code 0 reads only the first result, so grantResults must hold at least
-                // one entry.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {// Permission Granted
+                // Request code 0 reads only the first result; an empty grantResults counts as
+                // denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {// Permission Granted
                 } else {// Permission Denied
                     showShortToast("请检查您的权限");
                 }
