@@ -72,6 +72,7 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
      * This holds the top button's visibility while the user is away from tab 0.
      */
     private int isVisible = View.GONE;
+    private int lastTab = 0;
     public AMapLocationClient mlocationClient;
     @BindView(R.id.ll_content)
     LinearLayout llContent;
@@ -176,14 +177,17 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
         if (position == 0) {
             btn_dingbu.setVisibility(isVisible);
         }
-        // Leaving for tabs 1 to 3 saves the top button's current visibility in isVisible so that
-        // returning to tab 0 restores it. isVisible starts as GONE.
+        // Leaving tab 0 for tabs 1 to 3 saves the top button's current visibility in isVisible so
+        // that returning to tab 0 restores it. isVisible starts as GONE.
         if (position == 1||position==2 || position == 3) {
 
-            isVisible = btn_dingbu.getVisibility();
+            if (lastTab == 0) {
+                isVisible = btn_dingbu.getVisibility();
+            }
             btn_dingbu.setVisibility(View.GONE);
 
         }
+        lastTab = position;
         // Tabs 2 and 3 need a login. Without one, the login screen opens with type "1" and
         // selection is forced back to tab 0. The return also skips the MineRefreshEvent for tab 3.
         if (position == 2 || position == 3) {
@@ -263,6 +267,10 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
         // This pairs with the register call in initContentView, so events stop arriving after
         // destruction.
         EventBus.getDefault().unregister(this);
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     int x=0;
@@ -288,7 +296,7 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
             // Only one permission is requested with code 100, so its result sits at index 0.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openDingWei();
             } else {
                 Toast.makeText(this, "请开启权限,否则某些功能不可用", Toast.LENGTH_SHORT).show();
@@ -322,6 +330,9 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
      * address data and a 120000 ms (2 minute) network timeout, and mock locations are accepted.
      */
     public void openDingWei() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
         mlocationClient.setLocationListener(this);
@@ -413,6 +424,7 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
                 @Override
                 public void onSuccess(String s) {
                     Log.e("连接融云成功","--onSuccess"+s);
+                    final Uri photo = loginModle.getPhotoUrl() == null ? null : Uri.parse(loginModle.getPhotoUrl());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -424,14 +436,14 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
                     RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                         @Override
                         public UserInfo getUserInfo(String userId) {
-                            UserInfo userInfo=new UserInfo(userId,loginModle.getName(),Uri.parse(loginModle.getPhotoUrl()));
+                            UserInfo userInfo=new UserInfo(userId,loginModle.getName(),photo);
                             return userInfo;
                         }
                     },true);
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
                     // The cache entry for the connected id s is refreshed with the same name and
                     // photo.
-                    RongIM.getInstance().refreshUserInfoCache(new UserInfo(s,loginModle.getName(),Uri.parse(loginModle.getPhotoUrl())));
+                    RongIM.getInstance().refreshUserInfoCache(new UserInfo(s,loginModle.getName(),photo));
                 }
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
