@@ -63,6 +63,12 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initContentView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_bind_phone);
         ButterKnife.bind(this);
