@@ -113,6 +113,12 @@ public class ForgetPwdActivity extends BaseActivity {
 		}
 	};
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * 验证码获取(忘记密码)
 	 */
@@ -160,7 +166,7 @@ public class ForgetPwdActivity extends BaseActivity {
 					boolean status = jsonObject.getBoolean("success");
 					if (jsonObject.getString("message").equals(getString(R.string.codes))) {
 						MyApplication.openLoginPw(context);
-					} else {
+					} else if (status) {
 						showShortToast(jsonObject.getString("message"));
 					}
 					if (status) {
