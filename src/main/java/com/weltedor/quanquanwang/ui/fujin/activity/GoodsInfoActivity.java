@@ -818,7 +818,7 @@ public class GoodsInfoActivity extends BaseActivity {
                 }
             }
         };
-        httpUtils.addParam("goodsId", goodsInfo.getGoodsID());
+        httpUtils.addParam("goodsId", goodsId);
         httpUtils.clicent();
     }
 }
