@@ -161,6 +161,7 @@ public class GoodsListActivity extends BaseActivity {
 					}
 					if (isSuccess) {
 						SouSuiBean bean = new Gson().fromJson(response, SouSuiBean.class);
+						if ((bean.getData() == null || bean.getData().size() == 0) && page > 1) page--;
 						if (bean.getData() == null) {
 							ToastUtils.showShortToast(context, "暂无该商品");
 						} else if (bean.getData().size() == 0) {
@@ -183,6 +184,7 @@ public class GoodsListActivity extends BaseActivity {
 
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				if (page > 1) page--;
 				if (goodsListResfresh != null) {
 					goodsListResfresh.finishRefreshing();
 					goodsListResfresh.finishLoadmore();
@@ -193,6 +195,7 @@ public class GoodsListActivity extends BaseActivity {
 		utils.addParam("searchVal", searchKey);
 		utils.addParam("searchType", "1");
 		utils.addParam("sortType", sortType);
+		utils.addParam("page", page + "");
 		utils.addParam("city", MyApplication.getLogin() == null ? "" : MyApplication.getLogin().getCity());
 		utils.addParam("id", MyApplication.getLogin() == null ? "" : MyApplication.getLogin().getId());
 		utils.addParam("memberLocation", "");
@@ -219,6 +222,7 @@ public class GoodsListActivity extends BaseActivity {
 					}
 					if (isSuccess) {
 						SouSuiBean bean = new Gson().fromJson(response, SouSuiBean.class);
+						if ((bean.getData() == null || bean.getData().size() == 0) && page > 1) page--;
 						if (bean.getData() == null) {
 							ToastUtils.showShortToast(context, "暂无该商品");
 						} else if (bean.getData().size() == 0) {
@@ -241,6 +245,7 @@ public class GoodsListActivity extends BaseActivity {
 
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				if (page > 1) page--;
 				if (goodsListResfresh != null) {
 					goodsListResfresh.finishRefreshing();
 					goodsListResfresh.finishLoadmore();
@@ -268,6 +273,7 @@ public class GoodsListActivity extends BaseActivity {
 				break;
 			case R.id.radio_1:
 				sortType = "";
+				page = 1;
 				if (TextUtils.isEmpty(catId)) {
 					searchGoodsInfo();
 				} else {
@@ -276,6 +282,7 @@ public class GoodsListActivity extends BaseActivity {
 				break;
 			case R.id.radio_2:
 				sortType = "1";
+				page = 1;
 				if (TextUtils.isEmpty(catId)) {
 					searchGoodsInfo();
 				} else {
@@ -284,6 +291,7 @@ public class GoodsListActivity extends BaseActivity {
 				break;
 			case R.id.radio_3:
 				sortType = "5";
+				page = 1;
 				if (TextUtils.isEmpty(catId)) {
 					searchGoodsInfo();
 				} else {
