@@ -469,8 +469,9 @@ public class JiFenDetailActivity extends BaseActivity {
                         goodsBean2 = bean.getGoods();
                         openCartList(type);
                     } else if (jsonObject.getString("message").equals(getString(R.string.codes))) {
-
-                    }
+                        MyApplication.openLoginPw(context);
+                    } else
+                        ToastUtils.showShortToast(context, jsonObject.getString("message"));
                 } catch (JSONException e) {
                     ToastUtils.showShortToast(context, e.getMessage());
                 }
@@ -832,7 +833,7 @@ public class JiFenDetailActivity extends BaseActivity {
                 }
             }
         };
-        utils.addParam("goodsId", goodsInfo.getGoodsID());
+        utils.addParam("goodsId", goodsId);
         utils.clicent();
     }
 
