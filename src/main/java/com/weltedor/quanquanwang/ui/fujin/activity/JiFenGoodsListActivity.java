@@ -246,6 +246,7 @@ public class JiFenGoodsListActivity extends BaseActivity {
             HttpUtils httpUtils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/main/getCatagoryGoodsCommodity   ") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (page > 1) page--;
                     ToastUtils.showShortToast(getApplicationContext(), "网络异常");
                     goodsListResfresh.finishLoadmore();
                     goodsListResfresh.finishRefreshing();
@@ -265,6 +266,7 @@ public class JiFenGoodsListActivity extends BaseActivity {
                         if (ok) {
                             Gson gson = new Gson();
                             SouSuiBean2 bean = gson.fromJson(response, SouSuiBean2.class);
+                            if ((bean.getData() == null || bean.getData().size() == 0) && page > 1) page--;
                             if (bean.getData() == null) {
                                 ToastUtils.showShortToast(context, "暂无该商品");
                             } else {
@@ -298,6 +300,7 @@ public class JiFenGoodsListActivity extends BaseActivity {
             HttpUtils httpUtils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/main/indexAgent") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (page > 1) page--;
                     ToastUtils.showShortToast(getApplicationContext(), "网络异常");
                     goodsListResfresh.finishLoadmore();
                     goodsListResfresh.finishRefreshing();
@@ -314,6 +317,7 @@ public class JiFenGoodsListActivity extends BaseActivity {
                         if (ok) {
                             Gson gson = new Gson();
                             JiFenCaiNiXihuanBean bean = gson.fromJson(response, JiFenCaiNiXihuanBean.class);
+                            if ((bean.getData() == null || bean.getData().size() == 0) && page > 1) page--;
                             if (bean.getData() == null) {
                                 ToastUtils.showShortToast(context, "暂无该商品");
                             } else {
