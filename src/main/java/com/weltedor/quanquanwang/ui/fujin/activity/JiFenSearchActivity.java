@@ -135,12 +135,14 @@ public class JiFenSearchActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
                 MyApplication.mSVProgressHUDHide();
+                refreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onResponse(String response, int id) {
                 // The HUD is hidden before parsing, so a JSONException cannot leave it on screen.
                 MyApplication.mSVProgressHUDHide();
+                refreshLayout.setRefreshing(false);
                 Log.e("积分搜索",response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
