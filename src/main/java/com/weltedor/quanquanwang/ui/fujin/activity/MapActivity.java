@@ -85,7 +85,8 @@ public class MapActivity extends BaseActivity {
                 // Without a geocoding service on the device only the typed text is offered.
                 if (Geocoder.isPresent()) {
                     try {
-                        for (Address address : new Geocoder(context).getFromLocationName(text, 10)) {
+                        List<Address> found = new Geocoder(context).getFromLocationName(text, 10);
+                        for (Address address : found != null ? found : new ArrayList<Address>()) {
                             StringBuilder name = new StringBuilder();
                             for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
                                 name.append(address.getAddressLine(i));
