@@ -53,6 +53,7 @@ import com.weltedor.quanquanwang.util.DialogUtil;
 import com.weltedor.quanquanwang.util.HttpUtils;
 import com.weltedor.quanquanwang.wxapi.WXPay;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -254,16 +255,18 @@ public class OrderSubmitActivity extends BaseActivity {
 
         // Reset first, because every call recomputes the whole sum from the list.
         getAllPrice = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (int i = 0; i < goodsBean2List.size(); i++) {
             if (goodsBean2List.get(i).getSendType() == 1) {
                 exPresses = exPresses + Double.valueOf(goodsBean2List.get(i).getPostTotalPrice());
-                getAllPrice += Double.valueOf(goodsBean2List.get(i).getGoodsTotalPrice()) + Double.valueOf(goodsBean2List.get(i).getPostTotalPrice()) -
-                        Double.valueOf(goodsBean2List.get(i).getYouHuiPrice());
+                total = total.add(BigDecimal.valueOf(Double.valueOf(goodsBean2List.get(i).getGoodsTotalPrice()))).add(BigDecimal.valueOf(Double.valueOf(goodsBean2List.get(i).getPostTotalPrice())))
+                        .subtract(BigDecimal.valueOf(Double.valueOf(goodsBean2List.get(i).getYouHuiPrice())));
 
             } else {
-                getAllPrice += Double.valueOf(goodsBean2List.get(i).getGoodsTotalPrice()) - Double.valueOf(goodsBean2List.get(i).getYouHuiPrice());
+                total = total.add(BigDecimal.valueOf(Double.valueOf(goodsBean2List.get(i).getGoodsTotalPrice()))).subtract(BigDecimal.valueOf(Double.valueOf(goodsBean2List.get(i).getYouHuiPrice())));
             }
         }
+        getAllPrice = total.doubleValue();
 
         // For fromType "3" the extra money plus postage is compared with the quandou balance.
         // Example: quandou 10, extra 5, postage 8 gives 13, so 3 is shown. With quandou 15 it
@@ -277,6 +280,10 @@ public class OrderSubmitActivity extends BaseActivity {
                 payType = 5;
             }else {
                 ewaiMoney.setText(""+(numss - quandous));
+                llPayAway.setVisibility(View.VISIBLE);
+                if (payType == 5) {
+                    payType = rbAlipay.isChecked() ? 1 : rbBalance.isChecked() ? 4 : rbCashOnDelivery.isChecked() ? 3 : 2;
+                }
             }
         }
 
