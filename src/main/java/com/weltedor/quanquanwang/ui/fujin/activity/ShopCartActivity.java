@@ -336,6 +336,7 @@ public class ShopCartActivity extends BaseActivity {
                             list.clear();
                             list.addAll(goods.getData().getShopCarGoods());
                             adapter1.notifyDataSetChanged();
+                            updataTotalPrice();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -346,6 +347,8 @@ public class ShopCartActivity extends BaseActivity {
             utils.addParam("token", loginModle.getToken());
             utils.addParam("type","1");
             utils.clicent();
+        } else {
+            MyApplication.mSVProgressHUDHide();
         }
     }
 
