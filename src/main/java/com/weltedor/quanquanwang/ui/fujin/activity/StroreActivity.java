@@ -488,6 +488,7 @@ public class StroreActivity extends BaseTabLayActivity {
     protected void onDestroy() {
         super.onDestroy();
         tag = true;
+        EventBus.getDefault().unregister(this);
         UMShareAPI.get(this).release();
     }
 
