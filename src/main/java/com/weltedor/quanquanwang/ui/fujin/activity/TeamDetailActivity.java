@@ -217,11 +217,11 @@ public class TeamDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_gouwuche:
-                readyGo(ShopCartNewActivity.class);
                 if(MyApplication.getLogin()==null){
                     ToastUtils.showShortToast(context,"请先登录");
                     return;
                 }
+                readyGo(ShopCartNewActivity.class);
                 break;
             case R.id.rl_shoucang:
                 if(MyApplication.getLogin()==null){
@@ -797,7 +797,7 @@ public class TeamDetailActivity extends BaseActivity {
 
             }
         };
-        utils.addParam("goodsId", goodsInfo.getGoodsID());
+        utils.addParam("goodsId", goodsId);
         utils.clicent();
     }
 }
