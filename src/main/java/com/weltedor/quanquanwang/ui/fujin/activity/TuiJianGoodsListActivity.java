@@ -56,6 +56,12 @@ public class TuiJianGoodsListActivity extends BaseActivity {
         tuiJianGoodsRv.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         adapter = new TuiJianGoodsListAdapter(this, list);
         tuiJianGoodsRv.setAdapter(adapter);
+        tuiJianGoodsRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                initData();
+            }
+        });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
@@ -70,11 +76,13 @@ public class TuiJianGoodsListActivity extends BaseActivity {
         HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/main/getShopTags") {
             @Override
             public void onError(Call call, Exception e, int id) {
+                tuiJianGoodsRefresh.setRefreshing(false);
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
             }
 
             @Override
             public void onResponse(String response, int id) {
+                tuiJianGoodsRefresh.setRefreshing(false);
                 Log.e("推荐商品", response);
                 try {
                     boolean success = new JSONObject(response).getBoolean("success");
