@@ -149,7 +149,7 @@ public class UserRegisterAcitivity extends BaseActivity {
         HttpUtils httpUtils = new HttpUtils("http://www.appserver.example/quanquanwang/app/member/regist") {
             @Override
             public void onError(Call call, Exception e, int i) {
-                ToastUtils.showShortToast(UserRegisterAcitivity.this,getString(R.string.app_name));
+                ToastUtils.showShortToast(UserRegisterAcitivity.this,getString(R.string.wangluoyichang));
                     MyApplication.mSVProgressHUDHide();
             }
 
@@ -207,6 +207,12 @@ public class UserRegisterAcitivity extends BaseActivity {
             btnGetNumber.setBackgroundResource(R.drawable.bg_btn_round_orange2);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 
 
     private void GetMesCode() {
