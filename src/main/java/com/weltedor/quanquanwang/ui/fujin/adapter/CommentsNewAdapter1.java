@@ -38,9 +38,11 @@ public class CommentsNewAdapter1 extends BaseQuickAdapter<GoodsDetailBean.Commen
         helper.setText(R.id.tv_goods_info,"商品信息："+ item.getGoodsSpec());
 
         ImageView meHeadPic=helper.getView(R.id.goods_detail_userPic);
-        // When the member photo is null, the avatar view is not touched.
+        // When the member photo is null, the avatar view shows the default image.
         if(item.getMemberPhoto()!=null){
             GlideImgManager.glideLoader(mContext,item.getMemberPhoto(),R.mipmap.moren,R.mipmap.moren,meHeadPic,0);
+        }else {
+            meHeadPic.setImageResource(R.mipmap.moren);
         }
         LinearLayout llStart=(LinearLayout) helper.getView(R.id.ll_star);
         // Rows are recycled, so the old stars are removed first. Without this, each bind would add
