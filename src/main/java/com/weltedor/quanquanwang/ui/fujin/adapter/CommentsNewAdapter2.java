@@ -72,7 +72,7 @@ public class CommentsNewAdapter2 extends BaseQuickAdapter<GoodsCommentsBean.Data
         List<String> lists = new ArrayList<>();
         // Pictures are set only for a non-null, non-empty list whose first entry is not "". Only
         // the first entry is checked, so later empty strings still pass. Otherwise the grid is
-        // left as it is.
+        // cleared.
         if (item.getCommentPics()!=null && item.getCommentPics().size() != 0 && (item.getCommentPics().size() > 0 && !item.getCommentPics().get(0).equals(""))){
             lists.addAll(item.getCommentPics());
             // A new picture adapter and a three-column grid are built at every bind that has
@@ -81,6 +81,8 @@ public class CommentsNewAdapter2 extends BaseQuickAdapter<GoodsCommentsBean.Data
             comments.setLayoutManager(new GridLayoutManager(mContext,3));
             comments.setAdapter(adapter);
             adapter.setNewData(lists);
+        } else {
+            comments.setAdapter(null);
         }
     }
 
