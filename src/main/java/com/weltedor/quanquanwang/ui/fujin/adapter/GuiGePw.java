@@ -34,7 +34,7 @@ public class GuiGePw extends PopupWindow {
             GuiGePw.this.dismiss();
         }
 
-        setContentView(view);
+        setContentView(list.size() == 0 ? null : view);
 
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
