@@ -58,6 +58,7 @@ public class JifenItemAdapter extends RecyclerView.Adapter<JifenItemAdapter.MyHo
             holder.tv_youhuiPrice.setText("原价" + list.get(position).getIntegarlNum());
         } else {
             holder.tv_rePrice.setText(list.get(position).getIntegarlNum() + "圈豆");
+            holder.tv_youhuiPrice.setText("");
         }
         // The click reports the position captured at bind time, not one looked up when the tap
         // happens.
