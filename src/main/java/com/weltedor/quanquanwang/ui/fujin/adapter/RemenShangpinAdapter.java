@@ -24,9 +24,10 @@ public class RemenShangpinAdapter extends BaseQuickAdapter<String, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         Random random=new Random();
-        if (random.nextInt(3)==1){
+        int pick=random.nextInt(3);
+        if (pick==1){
             helper.setImageResource(R.id.iv_goods_icon, R.mipmap.shangpu1);
-        }else if (random.nextInt(3)==2){
+        }else if (pick==2){
             helper.setImageResource(R.id.iv_goods_icon, R.mipmap.shangpu2);
         }else {
             helper.setImageResource(R.id.iv_goods_icon, R.mipmap.shangpu3);
