@@ -65,6 +65,7 @@ public class SKUListAdapter extends BaseQuickAdapter<GoodsSKUBean, BaseViewHolde
                 }
             }
         });
+        fnRadioGroup.removeAllViews();
         for(int i=0;i<pvalList.size();i++){
             RadioButton  radioButton = new RadioButton(mContext);
             radioButton = new RadioButton(mContext);
