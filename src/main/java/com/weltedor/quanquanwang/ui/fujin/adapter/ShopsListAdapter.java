@@ -39,6 +39,7 @@ public class ShopsListAdapter extends BaseQuickAdapter<TuiJianShopsBean.DataBean
         // line breaks, so "a,b" shows on two lines.
         if(!item.getPreferential().equals("null") && !item.getPreferential().equals("")){
             String perferential = item.getPreferential();
+            tv_preferential.setVisibility(View.VISIBLE);
             tv_preferential.setText(perferential.replace(",", "\n"));//手动换行
         }else{
             tv_preferential.setVisibility(View.GONE);
@@ -56,6 +57,8 @@ public class ShopsListAdapter extends BaseQuickAdapter<TuiJianShopsBean.DataBean
         }
         if(!TextUtils.isEmpty(item.getBuyTime())){
             helper.setText(R.id.tv_shijian_juli, "("+item.getBuyTime()+")");
+        }else{
+            helper.setText(R.id.tv_shijian_juli, "");
         }
 
         // Both flags must be integer strings, because parseInt throws on anything else. 0 hides
