@@ -38,6 +38,7 @@ public class ShopsListAdapter2 extends BaseQuickAdapter<SouSuiShopBean.DataBean,
         // The string "null" and the empty string both mean no offer. Otherwise each comma starts a
         // new line.
         if(!item.getPreferential().equals("null") && !item.getPreferential().equals("")){
+            tv_preferential.setVisibility(View.VISIBLE);
             String perferential = item.getPreferential();
             tv_preferential.setText(perferential.replace(",", "\n"));//手动换行
         }else{
@@ -55,6 +56,8 @@ public class ShopsListAdapter2 extends BaseQuickAdapter<SouSuiShopBean.DataBean,
         }
         if(!TextUtils.isEmpty(item.getBuyTime())){
             helper.setText(R.id.tv_shijian_juli, "("+item.getBuyTime()+")");
+        }else{
+            helper.setText(R.id.tv_shijian_juli, "");
         }
 
         // Both flags must parse as integers, or parseInt throws. A value of 0 hides the matching
