@@ -48,6 +48,7 @@ public class ShopsPicesNewAdapter extends RecyclerView.Adapter<ShopsPicesNewAdap
         // A null isShow hides the selection marker. Only "1" shows it and makes the row clickable.
         if (list.get(position).getIsShow() == null) {
             holder.ivSelecet.setVisibility(View.GONE);
+            holder.itemShopPicLl.setClickable(false);
         } else {
             // This is a string comparison against "1". Any other value, such as "0", hides the
             // marker and turns clicks off.
