@@ -14,7 +14,7 @@ import com.weltedor.quanquanwang.ui.fujin.view.CreateRoundImageWithBorder;
 import java.util.ArrayList;
 
 public class UserEvaluateListAdapter extends BaseAdapter {
-    private ArrayList<Evaluate> list;
+    private ArrayList<Evaluate> list = new ArrayList<Evaluate>();
     private LayoutInflater inflater;
     private Context context;
 
