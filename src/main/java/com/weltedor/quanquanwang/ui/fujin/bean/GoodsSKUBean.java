@@ -18,11 +18,30 @@ public class GoodsSKUBean implements Parcelable {
      */
     protected GoodsSKUBean(Parcel in) {
         prop = in.readString();
+        int size = in.readInt();
+        if (size >= 0) {
+            ppvList = new ArrayList<Pval>(size);
+            for (int i = 0; i < size; i++) {
+                Pval pval = new Pval();
+                pval.addPrice = in.readString();
+                pval.id = in.readString();
+                pval.proVal = in.readString();
+                ppvList.add(pval);
+            }
+        }
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(prop);
+        dest.writeInt(ppvList == null ? -1 : ppvList.size());
+        if (ppvList != null) {
+            for (Pval pval : ppvList) {
+                dest.writeString(pval.addPrice);
+                dest.writeString(pval.id);
+                dest.writeString(pval.proVal);
+            }
+        }
     }
 
     @Override
