@@ -59,7 +59,7 @@ public class GuiGeBean3 implements Serializable {
         this.goodsCommodity = goodsCommodity;
     }
 
-    public static class GoodsCommodityBean {
+    public static class GoodsCommodityBean implements Serializable {
         /**
          * integralNum is a String here, so parse it before comparing amounts. Parsing null or
          * non-numeric text throws.
@@ -127,7 +127,7 @@ public class GuiGeBean3 implements Serializable {
         /**
          * One prop with its list of pval options. pval is also null until set.
          */
-        public static class PpvBean {
+        public static class PpvBean implements Serializable {
             private String prop;
             private List<PvalBean> pval;
 
@@ -147,7 +147,7 @@ public class GuiGeBean3 implements Serializable {
                 this.pval = pval;
             }
 
-            public static class PvalBean {
+            public static class PvalBean implements Serializable {
                 private String addPrice;
                 private String id;
                 private String proVal;
