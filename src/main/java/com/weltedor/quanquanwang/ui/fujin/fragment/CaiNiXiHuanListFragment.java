@@ -126,6 +126,7 @@ public class CaiNiXiHuanListFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacks(runnable);
     }
     @Override
     protected void initView(View view) {
@@ -179,6 +180,7 @@ public class CaiNiXiHuanListFragment extends BaseFragment {
     public static final int RESULT_CODE = 10000000;
 
     boolean tag = false;
+    int requestSeq = 0;
 
     @Override
     public void onDestroy() {
@@ -187,6 +189,8 @@ public class CaiNiXiHuanListFragment extends BaseFragment {
     }
 
     private void getData() {
+        final int reqPage = page;
+        final int seq = ++requestSeq;
         HttpUtils httpUtils = new HttpUtils("http://www.shop.example/mall/app/main/indexYouLike") {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -197,8 +201,8 @@ public class CaiNiXiHuanListFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                if(!tag){
-                    Log.e("猜你喜欢", response + "  page" + page);
+                if(!tag && seq == requestSeq){
+                    Log.e("猜你喜欢", response + "  page" + reqPage);
                     list = new ArrayList<>();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -206,7 +210,7 @@ public class CaiNiXiHuanListFragment extends BaseFragment {
                         if (isSuccess) {
                             CaiNiNewBean bean = new Gson().fromJson(response, CaiNiNewBean.class);
                             if (bean.getData() != null) {
-                                if (page == 1) {
+                                if (reqPage == 1) {
                                     list.clear();
                                     goodsListAdapter.setNewData(bean.getData());
                                 } else {
@@ -217,7 +221,7 @@ public class CaiNiXiHuanListFragment extends BaseFragment {
                                 }else if(bean.getData().size()==0){
                                     goodsListAdapter.loadMoreEnd();
                                 }
-                                page++;
+                                page = reqPage + 1;
                             }
                         } else {
                             if (jsonObject.getString("message").equals(getString(R.string.codes))) {
