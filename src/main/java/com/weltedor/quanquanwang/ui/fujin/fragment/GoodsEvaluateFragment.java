@@ -88,6 +88,7 @@ public class GoodsEvaluateFragment extends BaseFragment {
     protected View initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_goods_evaluate, container, false);
         unbinder = ButterKnife.bind(this, view);
+        tag = false;
         goodsId = getArguments().getString("goodsId");
 
         listview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -120,6 +121,7 @@ public class GoodsEvaluateFragment extends BaseFragment {
 
     private void initDada() {
         MyApplication.mSVProgressHUDShow(context,"加载中...");
+        final String requestStatus = commentStatus;
         HttpUtils httpUtils = new HttpUtils("http://www.shop.example/mall/app/main/getGoodsComment") {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -129,8 +131,8 @@ public class GoodsEvaluateFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                if (!tag) {
-                    MyApplication.mSVProgressHUDHide();
+                MyApplication.mSVProgressHUDHide();
+                if (!tag && requestStatus.equals(commentStatus)) {
                     Log.e("获取商品评价", response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -176,6 +178,9 @@ public class GoodsEvaluateFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         tag = true;
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     boolean tag = false;
