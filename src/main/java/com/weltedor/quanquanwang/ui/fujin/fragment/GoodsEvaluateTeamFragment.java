@@ -87,6 +87,7 @@ public class GoodsEvaluateTeamFragment extends BaseFragment {
     protected View initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_goods_evaluate, container, false);
         unbinder = ButterKnife.bind(this, view);
+        tag = false;
         goodsId = getArguments().getString("goodsId");
 
         listview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -118,6 +119,7 @@ public class GoodsEvaluateTeamFragment extends BaseFragment {
 
     private void initDada() {
         MyApplication.mSVProgressHUDShow(context, "加载中...");
+        final String requestStatus = commentStatus;
         HttpUtils httpUtils = new HttpUtils("http://www.shop.example/mall/app/goods/getActivityComment") {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -127,8 +129,8 @@ public class GoodsEvaluateTeamFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                if (!tag) {
-                    MyApplication.mSVProgressHUDHide();
+                MyApplication.mSVProgressHUDHide();
+                if (!tag && requestStatus.equals(commentStatus)) {
                     Log.e("获取商品评价", response);
                     try {
                         JSONObject jsonObject =new JSONObject(response);
@@ -178,6 +180,10 @@ public class GoodsEvaluateTeamFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         tag = true;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     boolean tag = false;
