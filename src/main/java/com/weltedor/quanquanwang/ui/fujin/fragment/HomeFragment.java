@@ -237,15 +237,15 @@ public class HomeFragment extends BaseFragment {
                 // citystr is only replaced by a non-empty city, so it keeps the last known city as
                 // the fallback for weather and team requests.
                 this.citystr = event.getCity();
-            }
 
-            tvTitleDiqu.setText(event.getCity());
-            tv_title_wanzhuan.setText("玩转" + event.getCity());
-            //跟换城市保存的城市也改变一下
-            if (MyApplication.getLogin() != null) {
-                LoginModle loginModle = MyApplication.getLogin();
-                loginModle.setCity(event.getCity());
-                MyApplication.saveLogin(loginModle);
+                tvTitleDiqu.setText(event.getCity());
+                tv_title_wanzhuan.setText("玩转" + event.getCity());
+                //跟换城市保存的城市也改变一下
+                if (MyApplication.getLogin() != null) {
+                    LoginModle loginModle = MyApplication.getLogin();
+                    loginModle.setCity(event.getCity());
+                    MyApplication.saveLogin(loginModle);
+                }
             }
             getWeather();
             //刷新
