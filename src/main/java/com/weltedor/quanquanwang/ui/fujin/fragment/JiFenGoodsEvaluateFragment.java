@@ -88,6 +88,7 @@ public class JiFenGoodsEvaluateFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.fragment_goods_evaluate, container, false);
         unbinder = ButterKnife.bind(this, view);
+        tag = false;
 
 
         goodsId = getArguments().getString("goodsId");
@@ -122,6 +123,7 @@ public class JiFenGoodsEvaluateFragment extends BaseFragment {
 
     private void initDada() {
         MyApplication.mSVProgressHUDShow(context, "加载中...");
+        final String requestStatus = commentStatus;
         HttpUtils getEvaluate = new HttpUtils("http://www.shop-host.example/mallapp/app/main/getCommodityComment") {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -131,8 +133,8 @@ public class JiFenGoodsEvaluateFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                if (!tag) {
-                    MyApplication.mSVProgressHUDHide();
+                MyApplication.mSVProgressHUDHide();
+                if (!tag && requestStatus.equals(commentStatus)) {
                     Log.e("获取商品评价", response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -194,6 +196,7 @@ public class JiFenGoodsEvaluateFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (unbinder != null) {
+            unbinder.unbind();
         }
         tag = true;
     }
