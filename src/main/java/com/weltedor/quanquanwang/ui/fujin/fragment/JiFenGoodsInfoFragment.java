@@ -187,6 +187,7 @@ public class JiFenGoodsInfoFragment extends BaseFragment {
     protected View initContentView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_goods_info_jifen, container, false);
         unbinder1 = ButterKnife.bind(this, view);
+        tags = false;
         goodsId = getArguments().getString("goodsId");
         //跳转传过来的店铺id
         shopId = getActivity().getIntent().getStringExtra("shopId");
@@ -247,11 +248,11 @@ public class JiFenGoodsInfoFragment extends BaseFragment {
 
             @Override
             public void onResponse(final String response, final int id) {
+                MyApplication.mSVProgressHUDHide();
                 if (tags == true) {
                     return;
                 }
                 Log.e("获取积分商品详情", response + "    " + goodsId);
-                MyApplication.mSVProgressHUDHide();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     boolean aBoolean = jsonObject.getBoolean("success");
@@ -362,6 +363,7 @@ public class JiFenGoodsInfoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (unbinder1 != null) {
+            unbinder1.unbind();
         }
         tags = true;
     }
