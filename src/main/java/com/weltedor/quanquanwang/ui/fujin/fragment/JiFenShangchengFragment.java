@@ -609,8 +609,10 @@ public class JiFenShangchengFragment extends BaseFragment {
                         if (b) {
                             JiFenLikeBean bean = new Gson().fromJson(response, JiFenLikeBean.class);
                             goodsList2.clear();
-                            activiTitile2.setText(bean.getData().get(0).getTitle());
-                            goodsList2.addAll(bean.getData().get(0).getCommGoods());
+                            if (bean.getData().size() > 0) {
+                                activiTitile2.setText(bean.getData().get(0).getTitle());
+                                goodsList2.addAll(bean.getData().get(0).getCommGoods());
+                            }
                             goodsAdapter2.notifyDataSetChanged();
                         } else {
                             if (!obj.getString("message").equals(getString(R.string.codes))) {
