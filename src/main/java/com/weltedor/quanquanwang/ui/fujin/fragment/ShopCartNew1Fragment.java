@@ -151,6 +151,8 @@ public class ShopCartNew1Fragment extends BaseFragment {
                             ShopCartNewBean bean = gson.fromJson(response, ShopCartNewBean.class);
                             list.clear();
                             list.addAll(bean.getData().getShopCarGoods());
+                            allSelecet = false;
+                            ivSelectAll.setImageResource(R.mipmap.weixuanzhong);
                             adapter1.notifyDataSetChanged();
                             updataTotalPrice();
                         }
@@ -279,7 +281,9 @@ public class ShopCartNew1Fragment extends BaseFragment {
                 try {
                     JSONObject object = new JSONObject(response);
                     boolean isSuccess = object.getBoolean("success");
-                    if (isSuccess) {
+                    if (isSuccess && position1 < list.size() && position2 < list.get(position1).getCarGoodsVo().size()
+                            && TextUtils.equals(goodsId, list.get(position1).getCarGoodsVo().get(position2).getGoodsId())
+                            && TextUtils.equals(shopId, list.get(position1).getShopId())) {
                         list.get(position1).getCarGoodsVo().get(position2).setGoodsNum(object.getString("data"));
                         adapter1.notifyDataSetChanged();
                         updataTotalPrice();
