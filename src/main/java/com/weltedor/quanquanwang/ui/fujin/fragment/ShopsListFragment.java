@@ -220,6 +220,11 @@ public class ShopsListFragment extends BaseFragment {
      */
     boolean tag = false;
 
+    /**
+     * Counts requests sent, so that only the response to the latest one is written into the adapter.
+     */
+    int requestSeq = 0;
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -230,6 +235,8 @@ public class ShopsListFragment extends BaseFragment {
      * The city comes from the saved login if it is non-empty, otherwise from citystr.
      */
     private void getRecommendShopList() {
+        final int reqPage = page;
+        final int seq = ++requestSeq;
         HttpUtils utils = new HttpUtils("http://api.example/app/main/recommendShops") {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -242,8 +249,8 @@ public class ShopsListFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                if (!tag){
-                    Log.e("推荐店铺", response+"  page  "+page);
+                if (!tag && seq == requestSeq){
+                    Log.e("推荐店铺", response+"  page  "+reqPage);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         boolean isSuccess = jsonObject.getBoolean("success");
@@ -251,7 +258,7 @@ public class ShopsListFragment extends BaseFragment {
                             TuiJianShopsBean bean = new Gson().fromJson(response, TuiJianShopsBean.class);
                             if (bean.getData()!=null){
                                 // Page 1 replaces the list, and any later page is appended.
-                                if (page == 1) {
+                                if (reqPage == 1) {
                                     shopsListAdapter.setNewData(bean.getData());
                                 } else {
                                     shopsListAdapter.addData(bean.getData());
@@ -264,7 +271,7 @@ public class ShopsListFragment extends BaseFragment {
                                     shopsListAdapter.loadMoreEnd();
                                 }
                                 // This advances even for an empty page.
-                                page++;
+                                page = reqPage + 1;
                             }
 
                         } else {
