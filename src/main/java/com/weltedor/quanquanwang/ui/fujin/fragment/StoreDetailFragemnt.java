@@ -134,6 +134,8 @@ public class StoreDetailFragemnt extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
+        unbinder2.unbind();
     }
     String shopId = "";
     /**
@@ -176,7 +178,7 @@ public class StoreDetailFragemnt extends BaseFragment {
                     ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE);
 
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.CALL_PHONE},
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
                         BAIDU_READ_PHONE_STATE);
                 // Nothing is dialled yet; the call waits for the permission result.
                 return;
