@@ -32,7 +32,7 @@ public class TimeCountDown2 extends CountDownTimer {
         }
 
         if (day <= 0){
-            countDownTime.countDownTime(m + " : " + s);
+            countDownTime.countDownTime(hour > 0 ? h + " : " + m + " : " + s : m + " : " + s);
         }else {
             countDownTime.countDownTime(day + "天" + h + "时" + m + "分");
         }
