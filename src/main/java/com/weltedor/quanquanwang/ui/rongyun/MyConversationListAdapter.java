@@ -15,10 +15,14 @@ import io.rong.imkit.widget.adapter.ConversationListAdapter;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class MyConversationListAdapter extends ConversationListAdapter {
 
     private LayoutInflater mInflater;
     private Context mContext;
+    private final Set<String> mNotifiedUsers = new HashSet<String>();
 
     public MyConversationListAdapter(Context context) {
         super(context);
@@ -48,10 +52,13 @@ public class MyConversationListAdapter extends ConversationListAdapter {
                     LoginModle loginModle = new LoginModle();
                     loginModle.setName(userInfo.getName());
                     loginModle.setId(userInfo.getUserId());
-                    loginModle.setPhotoUrl(userInfo.getPortraitUri().toString());
+                    String photoUrl = userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : null;
+                    loginModle.setPhotoUrl(photoUrl);
                     MyApplication.getInstance().setUserInfo(loginModle);
 
-                    notifyDataSetChanged();
+                    if (mNotifiedUsers.add(userInfo.getUserId() + "|" + userInfo.getName() + "|" + photoUrl)) {
+                        notifyDataSetChanged();
+                    }
                 }
             }
         }
