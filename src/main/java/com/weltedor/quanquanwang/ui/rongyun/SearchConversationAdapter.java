@@ -62,6 +62,7 @@ public class SearchConversationAdapter extends BaseQuickAdapter<Conversation, Ba
             Log.d(TAG, "onSent-voiceMessage:" + voiceMessage.getUri().toString());
         }else if(messageContent instanceof RichContentMessage){//图文消息
             RichContentMessage  richContentMessage=(RichContentMessage) messageContent;
+            helper.setText(R.id.tv_content,richContentMessage.getContent());
             Log.d(TAG, "onSent-RichContentMessage:" + richContentMessage.getContent());
         }else{
             //其他消息自己来判断处理
