@@ -98,8 +98,9 @@ public class SearchConversationsActivity extends BaseActivity {
                 if (conversations != null) {
                     List<Conversation> mConversations = new ArrayList<>();
                     for (int i = 0; i < conversations.size(); i++) {
-                        // getConversationTitle() must not return null here, or contains throws.
-                        if (conversations.get(i).getConversationTitle().contains(mFilterString)) {
+                        // Conversations whose getConversationTitle() is null are skipped.
+                        String title = conversations.get(i).getConversationTitle();
+                        if (title != null && title.contains(mFilterString)) {
                             mConversations.add(conversations.get(i));
                         }
                     }
