@@ -74,7 +74,11 @@ public class MyFriendsActivity extends AppCompatActivity {
      * Current window alpha. The two fade threads step it between 1 and about 0.5, and mHandler
      * applies it to the window.
      */
-    private float alpha = 1;//透明度(0~1)
+    private volatile float alpha = 1;//透明度(0~1)
+    /**
+     * True while the filter popup is open. Each fade thread stops once it no longer matches.
+     */
+    private volatile boolean dimming;
     /**
      * Built while the activity is constructed on the main thread, so handleMessage runs there and
      * may touch the window. It reads the alpha field and ignores msg.what and msg.obj.
@@ -141,6 +145,7 @@ public class MyFriendsActivity extends AppCompatActivity {
                 // 0.01 at 2 ms each, roughly 100 ms. Float rounding means it may not stop exactly
                 // on 0.5.
                 showPopWindow();
+                dimming = true;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -154,8 +159,13 @@ public class MyFriendsActivity extends AppCompatActivity {
                             //从1到0.5f，透明度逐渐加深
                             Message msg = mHandler.obtainMessage();
                             msg.what = 0;
-                            alpha -= 0.01f;
-                            msg.obj = alpha;
+                            synchronized (MyFriendsActivity.this) {
+                                if (!dimming || alpha <= 0.5f) {
+                                    break;
+                                }
+                                alpha -= 0.01f;
+                                msg.obj = alpha;
+                            }
                             mHandler.sendMessage(msg);
                         }
                     }
@@ -184,6 +194,7 @@ public class MyFriendsActivity extends AppCompatActivity {
             public void onDismiss() {
                 // On dismiss, alpha climbs back in 0.01 steps until it is at least 1.0. Float
                 // rounding can leave it slightly over 1.0.
+                dimming = false;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -197,8 +208,13 @@ public class MyFriendsActivity extends AppCompatActivity {
                             //从0.5到1，透明度逐渐变浅
                             Message msg = mHandler.obtainMessage();
                             msg.what = 1;
-                            alpha += 0.01f;
-                            msg.obj = alpha;
+                            synchronized (MyFriendsActivity.this) {
+                                if (dimming || alpha >= 1.0f) {
+                                    break;
+                                }
+                                alpha += 0.01f;
+                                msg.obj = alpha;
+                            }
                             mHandler.sendMessage(msg);
                         }
                     }
