@@ -1,6 +1,7 @@
 package com.weltedor.quanquanwang.ui.shejiao;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,11 +44,14 @@ public class MyFriendsListAdapter extends RecyclerView.Adapter<MyFriendsListAdap
 
         holder.friendImage.setImageDrawable(roundImage.getRoundImageWithBorder(list.get(position).getFriendImage()));
         holder.tv_friendName.setText(list.get(position).getFriendName());
+        holder.tv_friendLastTime.setText(holder.lastTimePrefix);
         holder.tv_friendLastTime.append(list.get(position).getFriendLastTime());
         holder.tv_friendMembershipGrade.setText(list.get(position).getFriendMembershipGrade());
 
         if(position % 2 == 0){
             holder.iv_isLight.setBackgroundResource(R.drawable.shape_solid_circular_no_background);
+        }else{
+            holder.iv_isLight.setBackgroundDrawable(holder.defaultLightBackground);
         }
     }
 
@@ -88,6 +92,8 @@ public class MyFriendsListAdapter extends RecyclerView.Adapter<MyFriendsListAdap
         TextView tv_friendName,tv_friendMembershipGrade;
         TextView tv_friendLastTime;
         ImageView iv_isLight;
+        CharSequence lastTimePrefix;
+        Drawable defaultLightBackground;
 
         public MyHolder(View itemView) {
             super(itemView);
@@ -96,6 +102,8 @@ public class MyFriendsListAdapter extends RecyclerView.Adapter<MyFriendsListAdap
             tv_friendLastTime = (TextView) itemView.findViewById(R.id.tv_last_consumption_time);
             tv_friendMembershipGrade = (TextView) itemView.findViewById(R.id.tv_membership_grade);
             iv_isLight = (ImageView) itemView.findViewById(R.id.iv_isLight);
+            lastTimePrefix = tv_friendLastTime.getText();
+            defaultLightBackground = iv_isLight.getBackground();
         }
     }
 }
