@@ -91,6 +91,12 @@ public class ChangPhoneNumberActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.btn_next, R.id.tv_huoqu_yanzhengcode})
     public void onViewClicked(View v) {
         switch (v.getId()) {
