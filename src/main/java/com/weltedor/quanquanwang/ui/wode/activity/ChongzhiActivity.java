@@ -76,11 +76,11 @@ public class ChongzhiActivity extends BaseActivity {
                 break;
             case R.id.cb_zfb:
                 cbWechat.setChecked(false);
-                rechargeWay = "1";
+                rechargeWay = cbZfb.isChecked() ? "1" : "";
                 break;
             case R.id.cb_wechat:
                 cbZfb.setChecked(false);
-                rechargeWay = "2";
+                rechargeWay = cbWechat.isChecked() ? "2" : "";
                 break;
             case R.id.btn_chongzhi:
                 if (TextUtils.isEmpty(etJine.getText().toString())) {
