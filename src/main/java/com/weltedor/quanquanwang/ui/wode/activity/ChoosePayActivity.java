@@ -77,6 +77,7 @@ public class ChoosePayActivity extends BaseActivity {
     int payType = 1;
 
     DialogWidget mDialogWidget;
+    TimeCountDown2 timeCountDown2;
 
     @Override
     protected void initContentView(Bundle savedInstanceState) {
@@ -147,7 +148,7 @@ public class ChoosePayActivity extends BaseActivity {
                     if (object.getBoolean("success")) {
                         String times = object.getString("lastTime");
 
-                        TimeCountDown2 timeCountDown2 = new TimeCountDown2(Long.valueOf(times), 1000, new TimeCountDown2.CallBackCountDownTime() {
+                        timeCountDown2 = new TimeCountDown2(Long.valueOf(times), 1000, new TimeCountDown2.CallBackCountDownTime() {
                             @Override
                             public void countDownTime(String msg) {
                                 if (Integer.valueOf(times) < 1) {
@@ -312,6 +313,9 @@ public class ChoosePayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (timeCountDown2 != null) {
+            timeCountDown2.cancel();
+        }
         super.onDestroy();
     }
 
