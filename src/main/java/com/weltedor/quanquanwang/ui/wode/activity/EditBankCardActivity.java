@@ -215,4 +215,10 @@ public class EditBankCardActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 }
