@@ -174,8 +174,6 @@ public class FaHuoActivity extends BaseActivity {
      * 确认发货
      */
     private void fahuo() {
-        MyApplication.mSVProgressHUDShow(context, "加载中...");
-
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
             MyApplication.mSVProgressHUDShow(context, "加载中...");
