@@ -118,6 +118,11 @@ public class HeXiaoActivity extends BaseActivity {
                         } else {
                             hexiaoGoodsLl.setVisibility(View.GONE);
                         }
+                    } else {
+                        orderId = "";
+                        list.clear();
+                        adapter.setNewData(list);
+                        hexiaoGoodsLl.setVisibility(View.GONE);
                     }
                     if (object.getString("message").equals(getString(R.string.codes))) {
                         MyApplication.openLoginPw(context);
