@@ -1,6 +1,8 @@
 package com.weltedor.quanquanwang.ui.wode.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -97,6 +99,8 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
     String orderId = "";
     OrderDetailAdapter adapter;
     OrderListBean.DataBean bean2 = new OrderListBean.DataBean();
+    ColorStateList menu4TextColors;
+    Drawable menu4Background;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -107,6 +111,8 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
     protected void initContentView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_order_detail);
         ButterKnife.bind(this);
+        menu4TextColors = tv_menu4.getTextColors();
+        menu4Background = tv_menu4.getBackground();
         EventBus.getDefault().register(this);
         orderId = getIntent().getStringExtra("orderId");
         rvOrderList = (RecyclerView) findViewById(R.id.rv_order_list);
@@ -190,6 +196,8 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
                         tvOrderXiadan.setText("下单时间：" + bean.getData().getOrderTime());
                         tvOrderFukuanTime.setText("付款时间：" + bean.getData().getPayTime());
                         tvOrderPeisong.setText("发货时间：" + bean.getData().getCheckTime());
+                        tv_menu4.setTextColor(menu4TextColors);
+                        tv_menu4.setBackgroundDrawable(menu4Background);
                         if (bean.getData().getOrderState().equals("1")) {
                             tvZhuangtai.setText("等待买家付款");
                             tvOrderFukuanTime.setVisibility(View.GONE);
@@ -345,6 +353,9 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.tv_wuliu, R.id.textView1, R.id.textView2, R.id.textView3, R.id.textView4})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.iv_back && bean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -480,7 +491,7 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
                             delGoodsOrder(bean.getData().getShopId(), bean.getData().getOrderId());
                         }
                     });
-                } else if (textView4.getText().toString().endsWith("退货")) {
+                } else if (textView4.getText().toString().endsWith("退货") || textView4.getText().toString().endsWith("申请退款")) {
 
                     if (bean.getData().getOrderState().equals("11")) {
                         //申请售后
@@ -491,7 +502,7 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
                     } else if (bean.getData().getOrderState().equals("6")) {
                         //申请售后
                         startActivity(new Intent(context, ApplyShouHouActivity.class).putExtra("goodsBean", bean2));
-                    } else if (bean.getData().getOrderState().equals("7")) {
+                    } else if (bean.getData().getOrderState().equals("7") || bean.getData().getOrderState().equals("13")) {
                         //申请售后
                         startActivity(new Intent(context, ApplyShouHouActivity.class).putExtra("goodsBean", bean2));
                     }
