@@ -133,6 +133,7 @@ public class KeFuListActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
+        initData();
         handler.sendEmptyMessageDelayed(REFRESH_COMPLETE, 2000);
     }
 
