@@ -148,6 +148,7 @@ public class MyBankActivity extends BaseActivity {
     }
 
     private void unbindMemberCard(final int position) {
+        final String cardId = bankCardList.get(position).getCardId();
         HttpUtils utils = new HttpUtils("http://app.example/quanquanwang/app/personal/unbindMemberCard") {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -166,7 +167,12 @@ public class MyBankActivity extends BaseActivity {
                         ToastUtils.showShortToast(MyBankActivity.this,jsonObject.getString("message"));
                     }
                     if (status) {
-                        bankCardList.remove(position);
+                        for (int i = 0; i < bankCardList.size(); i++) {
+                            if (cardId.equals(bankCardList.get(i).getCardId())) {
+                                bankCardList.remove(i);
+                                break;
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
