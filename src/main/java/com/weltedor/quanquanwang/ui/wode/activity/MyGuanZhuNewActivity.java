@@ -130,6 +130,10 @@ public class MyGuanZhuNewActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                             page++;
                         }
+                    } else if (jsonObject.getString("message").equals(getString(R.string.codes))) {
+                        MyApplication.openLoginPw(context);
+                    } else {
+                        showShortToast(jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
