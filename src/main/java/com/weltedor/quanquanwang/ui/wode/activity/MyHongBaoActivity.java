@@ -132,7 +132,7 @@ public class MyHongBaoActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getBoolean("success")) {
-                        if (jsonObject.getString("data") != null) {
+                        if (!jsonObject.isNull("data")) {
                             yue = jsonObject.getString("data");
                             tvYue.setText("￥" + yue);
                         }
