@@ -80,7 +80,7 @@ public class MyLeDouActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    adapter.setEnableLoadMore(false);
+                    adapter.setEnableLoadMore(true);
                     Log.e("圈豆明细",response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
