@@ -1,6 +1,8 @@
 package com.weltedor.quanquanwang.ui.wode.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -100,6 +102,10 @@ public class OrderDetailsActivity extends BaseActivity {
     String orderId = "";
     OrderDetailNewBean bean;
     OrderListBean.DataBean bean2 = new OrderListBean.DataBean();
+    private ColorStateList menu1Colors;
+    private Drawable menu1Bg;
+    private ColorStateList menu4Colors;
+    private Drawable menu4Bg;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -110,6 +116,10 @@ public class OrderDetailsActivity extends BaseActivity {
     protected void initContentView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_order_detail);
         ButterKnife.bind(this);
+        menu1Colors = tv_menu1.getTextColors();
+        menu1Bg = tv_menu1.getBackground();
+        menu4Colors = tv_menu4.getTextColors();
+        menu4Bg = tv_menu4.getBackground();
         // Registered here and unregistered in onDestroy, so events are received for the whole life
         // of the screen.
         EventBus.getDefault().register(this);
@@ -237,10 +247,14 @@ public class OrderDetailsActivity extends BaseActivity {
                         // 5 shipped or awaiting pickup, 6 awaiting review, 7 and 13 completed, 14
                         // return done, 15 return requested and 16 cancelled. A state not listed
                         // here leaves every view as the last render or the layout left it.
+                        tv_menu1.setTextColor(menu1Colors);
+                        tv_menu1.setBackgroundDrawable(menu1Bg);
+                        tv_menu4.setTextColor(menu4Colors);
+                        tv_menu4.setBackgroundDrawable(menu4Bg);
                         if (bean.getData().getOrderState().equals("1")) {
-                            // Colors and backgrounds set in any branch stay on the view. No branch
-                            // restores the default style, so a reload into another state keeps the
-                            // grey look a previous state gave a button.
+                            // Colors and backgrounds set in any branch are put back to the layout's
+                            // style before each render, so a reload into another state does not keep
+                            // the grey look a previous state gave a button.
                             tvZhuangtai.setText("等待买家付款");
                             tvOrderFukuanTime.setVisibility(View.GONE);
                             tvOrderPeisong.setVisibility(View.GONE);
@@ -550,7 +564,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         startActivity(new Intent(context, TuiHuoActivity.class).putExtra("type", "1").putExtra("goodsBean", bean2));
                     } else if (bean.getData().getOrderState().equals("6")) {
                         startActivity(new Intent(context, ApplyShouHouActivity.class).putExtra("goodsBean", bean2));
-                    } else if (bean.getData().getOrderState().equals("7")) {
+                    } else if (bean.getData().getOrderState().equals("7") || bean.getData().getOrderState().equals("13")) {
                         startActivity(new Intent(context, ApplyShouHouActivity.class).putExtra("goodsBean", bean2));
                     }
                 }
