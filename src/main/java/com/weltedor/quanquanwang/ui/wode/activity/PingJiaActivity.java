@@ -142,7 +142,8 @@ public class PingJiaActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             //requestCode即requestPermissions时传入的权限请求码
             Intent intent = new Intent(context, ImageGridActivity.class);
             startActivityForResult(intent, IMAGE_PICKER);
