@@ -68,6 +68,12 @@ public class SetPwd2Activity extends BaseActivity {
             ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.btn_next, R.id.tv_huoqu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
