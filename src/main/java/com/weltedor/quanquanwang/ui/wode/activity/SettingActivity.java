@@ -129,7 +129,11 @@ public class SettingActivity extends BaseActivity {
                         UserBean userBean = new Gson().fromJson(response, UserBean.class);
                         userBean.getData().getMemberLevel();
                         tvName.setText(userBean.getData().getMemberName());
-                        GlideImgManager.glideLoader(SettingActivity.this, userBean.getData().getMemberPhoto().startsWith("http") ? userBean.getData().getMemberPhoto() : "http://www.backend.example/service/app/" + userBean.getData().getMemberPhoto(), R.mipmap.moren, R.mipmap.moren, civTouxiang, 0);
+                        if (userBean.getData().getMemberPhoto() != null) {
+                            GlideImgManager.glideLoader(SettingActivity.this, userBean.getData().getMemberPhoto().startsWith("http") ? userBean.getData().getMemberPhoto() : "http://www.backend.example/service/app/" + userBean.getData().getMemberPhoto(), R.mipmap.moren, R.mipmap.moren, civTouxiang, 0);
+                        } else {
+                            civTouxiang.setImageResource(R.mipmap.moren);
+                        }
 
                         picUrl = userBean.getData().getMemberPhoto();
                         name = userBean.getData().getMemberName();
