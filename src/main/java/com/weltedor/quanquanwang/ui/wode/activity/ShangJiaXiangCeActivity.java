@@ -92,6 +92,7 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
     private AlertDialog alertDialog;
     private final int MAX_PCITURE = 20;//最大可以选择几张图片
     List<File> list = new ArrayList<File>();//上传的图片集合
+    private int pending;//待压缩上传的图片数量
     String shopId = "";
     String type = "";// type 为 1 时不能管理图片
 
@@ -173,12 +174,14 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
                     Log.e("获取相册信息", response + "   id : " + shopId);
                     MyApplication.mSVProgressHUDHide();
                     shopPicsRefresh.setRefreshing(false);
-                    if (login != null) {
+                    if (login != null && adapter != null) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             boolean status = jsonObject.getBoolean("success");
                             if (status) {
                                 if (jsonObject.getString("message").equals("您的店铺还没有相册图片")) {
+                                    list2.clear();
+                                    adapter.notifyDataSetChanged();
                                     showShortToast(jsonObject.getString("message"));
                                 } else {
                                     ShopPicesBean bean = new Gson().fromJson(response,
@@ -405,6 +408,9 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 100:
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    break;
+                }
                 Intent intent = new Intent(context, ImageGridActivity.class);
                 startActivityForResult(intent, IMAGE_PICKER);
                 break;
@@ -458,12 +464,14 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
             images = null;
             images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             list.clear();
+            pending = images.size();
             for (int i = 0; i < images.size(); i++) {
 
                 if (!images.get(i).path.toLowerCase().endsWith(".jpg") &&
                         !images.get(i).path.toLowerCase().endsWith(".jpeg") &&
                         !images.get(i).path.toLowerCase().endsWith(".png")) {
                     Toast.makeText(this , "文件格式不支持", Toast.LENGTH_SHORT).show();
+                    pending--;
                 } else {
                     adapter.notifyDataSetChanged();
                     //压缩图片
@@ -482,7 +490,11 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
                             .onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                                 @Override
                                 public Observable<? extends File> call(Throwable throwable) {
-
+                                    pending--;
+                                    if (pending > 0 && pending == list.size()) {
+                                        upIdPics();
+                                        MyApplication.mSVProgressHUDShow(context, "上传中...");
+                                    }
                                     return Observable.empty();
                                 }
                             })
@@ -492,7 +504,7 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
                                     //全部压缩完成后上传至服务器
                                     list.add(file);
                                     Log.e("上传图片onError  ", file.length() / 1024 + "kb");
-                                    if (images.size() == list.size()) {
+                                    if (pending == list.size()) {
                                         upIdPics();
                                         MyApplication.mSVProgressHUDShow(context, "上传中...");
                                     }
