@@ -55,7 +55,7 @@ public class ShenHeZhongActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                Log.e("实名认证获取", response);
+                Log.e("实名认证获取", "response received");
                 MyApplication.mSVProgressHUDHide();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
