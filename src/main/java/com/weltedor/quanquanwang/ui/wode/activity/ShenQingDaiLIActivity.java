@@ -290,6 +290,7 @@ public class ShenQingDaiLIActivity extends BaseActivity {
                                 }).onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                             @Override
                             public Observable<? extends File> call(Throwable throwable) {
+                                Toast.makeText(ShenQingDaiLIActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                                 return Observable.empty();
                             }
                         }).subscribe(new Action1<File>() {
@@ -355,6 +356,10 @@ public class ShenQingDaiLIActivity extends BaseActivity {
         httpUtils.addParam("agentPhone", etPhonenum.getText().toString().trim());
         httpUtils.addParam("agentEmail", etEmailNum.getText().toString().trim());
         httpUtils.addParam("trueName", "");
+        httpUtils.addParam("scale", tvGumo.getText().toString());
+        httpUtils.addParam("companyType", tvLeixing.getText().toString());
+        httpUtils.addParam("legalPerson", legalPerson + "");
+        httpUtils.addParam("distance", etFanwei.getText().toString().trim());
         httpUtils.clicent();
     }
 
@@ -519,6 +524,8 @@ public class ShenQingDaiLIActivity extends BaseActivity {
                             Glide.with(ShenQingDaiLIActivity.this)
                                     .load(new File(listPics.get(0).getPath()))
                                     .into(ivSctp);
+                        } else {
+                            showShortToast(jsonObject.optString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
