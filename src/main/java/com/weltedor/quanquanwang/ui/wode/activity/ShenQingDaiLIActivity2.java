@@ -418,6 +418,7 @@ public class ShenQingDaiLIActivity2 extends BaseActivity {
                                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                                     @Override
                                     public Observable<? extends File> call(Throwable throwable) {
+                                        Toast.makeText(ShenQingDaiLIActivity2.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                                         return Observable.empty();
                                     }
                                 })
@@ -793,6 +794,7 @@ public class ShenQingDaiLIActivity2 extends BaseActivity {
 
 
     private void initJsonData5(ZhiHangListBean bean) {//解析数据
+        options1Items5.clear();
         options1Items5.addAll(bean.getData());
     }
 
