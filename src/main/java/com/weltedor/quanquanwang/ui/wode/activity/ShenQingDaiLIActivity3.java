@@ -342,6 +342,7 @@ public class ShenQingDaiLIActivity3 extends BaseActivity {
                         }).onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                             @Override
                             public Observable<? extends File> call(Throwable throwable) {
+                                Toast.makeText(ShenQingDaiLIActivity3.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                                 return Observable.empty();
                             }
                         }).subscribe(new Action1<File>() {
