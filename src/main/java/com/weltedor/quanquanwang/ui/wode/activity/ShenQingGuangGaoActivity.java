@@ -46,6 +46,7 @@ import com.weltedor.quanquanwang.util.InputPopu;
 import com.weltedor.quanquanwang.wxapi.WXPay;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -216,6 +217,9 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
             ADName = data.getStringExtra("ADName");
             ADPrice = data.getStringExtra("ADPrice");
             locationTv2.setText(ADName);
+            if (strDays > 0) {
+                tvZongjine.setText(calcTotal());
+            }
         }
     }
 
@@ -240,7 +244,7 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
                 UpImagesBean upImagesBean = new Gson().fromJson(response, UpImagesBean.class);
                 if (upImagesBean.isSuccess()) {
                     ADpicUrl = upImagesBean.getData();
-                    if (payType.equals("4")) {   //余额支付 先输入密码。 再申请广告位接口
+                    if (payType.equals("4") || payType.equals("5")) {   //余额、乐豆支付 先输入密码。 再申请广告位接口
                         mDialogWidget = new DialogWidget(context, getDecorViewDialog());
                         mDialogWidget.show();
                     } else if (payType.equals("1")) {    //1 支付宝
@@ -248,6 +252,8 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
                     } else if (payType.equals("2")) {    //2 微信
                         goCommit("");
                     }
+                } else {
+                    Toast.makeText(context, "图片上传失败", Toast.LENGTH_LONG).show();
                 }
             }
         };
@@ -330,7 +336,7 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
                 tvTimeZi.setTextColor(getResources().getColor(R.color.text_66));
 
                 strDays = 5;
-                tvZongjine.setText("" + strDays * Double.valueOf(ADPrice));
+                tvZongjine.setText(calcTotal());
                 break;
             case R.id.tv_time10:
                 tvTime10.setChecked(true);
@@ -340,7 +346,7 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
                 tvTimeZi.setTextColor(getResources().getColor(R.color.text_66));
 
                 strDays = 10;
-                tvZongjine.setText("" + strDays * Double.valueOf(ADPrice));
+                tvZongjine.setText(calcTotal());
                 break;
             case R.id.tv_time20:
                 tvTime20.setChecked(true);
@@ -350,7 +356,7 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
                 tvTimeZi.setTextColor(getResources().getColor(R.color.text_66));
 
                 strDays = 20;
-                tvZongjine.setText("" + strDays * Double.valueOf(ADPrice));
+                tvZongjine.setText(calcTotal());
                 break;
             case R.id.tv_timeZi:
                 tvTimeZi.setChecked(true);
@@ -363,7 +369,7 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
                     public void onClick(View v, String string) {
                         strDays = Integer.valueOf(string);
                         tvTimeZi.setText(string + "天");
-                        tvZongjine.setText("" + strDays * Double.valueOf(ADPrice));
+                        tvZongjine.setText(calcTotal());
                     }
                 });
                 break;
@@ -421,6 +427,11 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
         }
     }
 
+    // 计算总金额
+    private String calcTotal() {
+        return BigDecimal.valueOf(Double.valueOf(ADPrice)).multiply(BigDecimal.valueOf(strDays)).toPlainString();
+    }
+
     // 提交订单
     private void goCommit(String payPass) {
         LoginModle loginModle = MyApplication.getLogin();
@@ -469,7 +480,7 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
         httpUtils.addParam("token", loginModle.getToken());
         httpUtils.addParam("shopId", getIntent().getStringExtra("shopId"));
         httpUtils.addParam("adLocationId", ADId);
-        httpUtils.addParam("adTitle", ADName);
+        httpUtils.addParam("adTitle", etTvGuanggaoName.getText().toString().trim());
         httpUtils.addParam("adLong", "" + strDays);
         httpUtils.addParam("adPrice", tvZongjine.getText().toString());
         if(etLianjie.getText().toString().trim().equals("")){
