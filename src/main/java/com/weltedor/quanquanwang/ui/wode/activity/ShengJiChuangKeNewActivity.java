@@ -157,6 +157,9 @@ public class ShengJiChuangKeNewActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
+                if (page > 1) {
+                    page--;
+                }
                 // Both finish calls run, so whichever indicator is showing (refresh or load more)
                 // stops on an error as well.
                 if (goodsListResfresh != null) {
