@@ -79,8 +79,8 @@ public class ShiMingRenZhengActivity extends BaseActivity {
     private File fanFile;
     /**
      * Selects which slot the next pick fills: 0 after tapping the front photo, 1 after the back.
-     * The compression and upload callbacks read it when they run, not when the pick started, so
-     * its value at that moment decides the slot.
+     * Each pick result takes its value when it arrives, and its compression and upload keep that
+     * slot even if another photo is tapped before they finish.
      */
     private int zhengfan = 0;
     /**
@@ -158,7 +158,7 @@ public class ShiMingRenZhengActivity extends BaseActivity {
         }
     }
 
-    private void upPic() {
+    private void upPic(final int side) {
         MyApplication.mSVProgressHUDShow(context, "上传中...");
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
@@ -179,7 +179,7 @@ public class ShiMingRenZhengActivity extends BaseActivity {
                         // If "success" is false, nothing is shown and the stored path stays as it
                         // was. The progress HUD is hidden on both success and network error.
                         if (jsonObject.getBoolean("success")) {
-                            if (zhengfan == 0) {
+                            if (side == 0) {
                                 storePicPath1 = jsonObject.getString("data");
                                 // The preview shows the local compressed file, and only after the
                                 // server has accepted it.
@@ -197,7 +197,7 @@ public class ShiMingRenZhengActivity extends BaseActivity {
             };
             utils.addParam("id", login.getId());
             utils.addParam("token", login.getToken());
-            if (zhengfan == 0) {
+            if (side == 0) {
                 if (listPics1.size() > 0) {
                     // When the list is empty the request still goes out, just without a "pic"
                     // file.
@@ -235,6 +235,7 @@ public class ShiMingRenZhengActivity extends BaseActivity {
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == IMAGE_PICKER) {
                 images = null;
+                final int side = zhengfan;
                 // Both lists are emptied on every result, so each list holds at most the file
                 // compressed from the current pick, and upPic only reads index 0.
                 listPics1.clear();
@@ -252,8 +253,8 @@ public class ShiMingRenZhengActivity extends BaseActivity {
                         continue;
                     }
                     // Compression runs on the io scheduler and the result comes back on the main
-                    // thread. An error is printed and replaced by an empty stream, so nothing is
-                    // uploaded and the slot keeps its previous photo.
+                    // thread. An error is printed, shown as a toast and replaced by an empty stream,
+                    // so nothing is uploaded and the slot keeps its previous photo.
                     Luban.get(this)
                             .load(new File(images.get(i).path))
                             .putGear(Luban.THIRD_GEAR)
@@ -269,13 +270,14 @@ public class ShiMingRenZhengActivity extends BaseActivity {
                             .onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                                 @Override
                                 public Observable<? extends File> call(Throwable throwable) {
+                                    Toast.makeText(ShiMingRenZhengActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                                     return Observable.empty();
                                 }
                             })
                             .subscribe(new Action1<File>() {
                                 @Override
                                 public void call(File file) {
-                                    if (zhengfan == 0) {
+                                    if (side == 0) {
                                         listPics1.add(file);
                                         zhengFile = file;
                                     } else {
@@ -283,7 +285,7 @@ public class ShiMingRenZhengActivity extends BaseActivity {
                                         listPics2.add(file);
                                     }
                                     // Each compressed file starts its own upload.
-                                    upPic();
+                                    upPic(side);
                                 }
                             });
                 }
