@@ -319,6 +319,9 @@ public class ShopOrderDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_wuliu:
+                if (bean == null) {
+                    break;
+                }
                 startActivity(new Intent(context, WuLiuInfoActivity.class)
                         .putExtra("orderId", bean.getData().getOrderId())
                         .putExtra("orderNo",bean.getData().getOrderNo()));
@@ -326,9 +329,9 @@ public class ShopOrderDetailsActivity extends BaseActivity {
             case R.id.textView2:
                 tv = (TextView) view;
                 if (tv.getText().toString().equals("查看物流")) {
-                    startActivity(new Intent(context, FaHuoActivity.class)
+                    startActivity(new Intent(context, WuLiuInfoActivity.class)
                             .putExtra("orderId", bean.getData().getOrderId())
-                            .putExtra("tackNumber", bean.getData().getTackNumber()));
+                            .putExtra("orderNo", bean.getData().getOrderNo()));
                 } else if (tv.getText().toString().equals("删除订单")) {
                     new DialogUtil(context, "提示", "确定", "确定删除订单?", new DialogUtil.setOnDialogClickListener() {
                         @Override
