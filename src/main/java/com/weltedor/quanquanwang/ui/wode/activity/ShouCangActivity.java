@@ -151,7 +151,7 @@ public class ShouCangActivity extends BaseActivity {
                             }
                             list.addAll(bean.getData().getGoods());
                             for (int i=0;i<list.size();i++){
-                                list.get(i).setIsShow(0);
+                                list.get(i).setIsShow(istiao ? 0 : 1);
                                 list.get(i).setIsCheck(0);
                             }
                             adapter.setNewData(list);
