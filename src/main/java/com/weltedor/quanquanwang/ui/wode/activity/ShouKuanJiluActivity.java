@@ -158,12 +158,17 @@ public class ShouKuanJiluActivity extends BaseActivity {
     List<ShouKuanJiLuBean2.DataBean.DatasBean> list = new ArrayList<>();
     private void getjilu2(){
         LoginModle modle = MyApplication.getLogin();
+        final int reqPage = page;
+        final int reqType = type;
         HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/personal/getjhOrderRecord") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayoutJilu != null) {
                     refreshLayoutJilu.finishLoadmore();
                     refreshLayoutJilu.finishRefreshing();
+                }
+                if (reqPage > 1 && reqPage == page && reqType == type) {
+                    page--;
                 }
                 MyApplication.mSVProgressHUDHide();
                 showShortToast(R.string.wangluoyichang);
@@ -177,6 +182,9 @@ public class ShouKuanJiluActivity extends BaseActivity {
                 }
                 Log.i("收款记录2",response);
                 MyApplication.mSVProgressHUDHide();
+                if (reqPage != page || reqType != type) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getBoolean("success")) {
