@@ -44,7 +44,7 @@ public class TimeCountDown2 extends CountDownTimer {
             ss = "0"+second;
         }
 
-        time = ""  + ds+" : "+ss  ;
+        time = (hour > 0 ? hs+" : " : "")  + ds+" : "+ss  ;
         // 只在剩余不足一天时回调
         if (day <= 0){
             countDownTime.countDownTime(time);
