@@ -99,6 +99,11 @@ public class TongYongActivity extends BaseActivity {
         contentView.findViewById(R.id.tv_check).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                try {
+                    total = CacheUtils.getTotalCacheSize(TongYongActivity.this);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 CacheUtils.clearAllCache(TongYongActivity.this);
                 try {
                     tvHuancun.setText(CacheUtils.getTotalCacheSize(TongYongActivity.this));
