@@ -54,6 +54,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -99,6 +100,10 @@ public class TuiHuoActivity extends BaseActivity implements SearchTipsGroupView.
      * Compressed files to upload. imagesList holds what the grid shows.
      */
     List<File> list = new ArrayList<>();
+    // Source item of each entry in list, in the same order.
+    List<ImageItem> listItems = new ArrayList<>();
+    // Pictures whose compression has not finished yet.
+    int compressing = 0;
     List<String> listIds = new ArrayList<>();
     OrderListBean.DataBean bean;
     List<String> listYuanYin1 = new ArrayList<>(Arrays.asList
@@ -188,8 +193,12 @@ public class TuiHuoActivity extends BaseActivity implements SearchTipsGroupView.
                         startActivityForResult(intent, IMAGE_PICKER);
                         break;
                     case R.id.iv_remove:
-                        imagesList.remove(postion);
-                        list.remove(postion);
+                        ImageItem removed = imagesList.remove(postion);
+                        int k = listItems.indexOf(removed);
+                        if (k >= 0) {
+                            listItems.remove(k);
+                            list.remove(k);
+                        }
                         break;
                 }
             }
@@ -256,6 +265,8 @@ public class TuiHuoActivity extends BaseActivity implements SearchTipsGroupView.
                 if (images.get(i).path.toLowerCase().endsWith(".jpg") || images.get(i).path.toLowerCase().endsWith(".jpeg")
                         || images.get(i).path.toLowerCase().endsWith(".png")) {
                     imagesList.add(images.get(i));
+                    final ImageItem item = images.get(i);
+                    compressing++;
                     Luban.get(TuiHuoActivity.this)
                             .load(new File(images.get(i).path))
                             .putGear(Luban.THIRD_GEAR)
@@ -272,7 +283,14 @@ public class TuiHuoActivity extends BaseActivity implements SearchTipsGroupView.
                             .onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                                 @Override
                                 public Observable<? extends File> call(Throwable throwable) {
+                                    Toast.makeText(TuiHuoActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                                     return Observable.empty();
+                                }
+                            })
+                            .doOnTerminate(new Action0() {
+                                @Override
+                                public void call() {
+                                    compressing--;
                                 }
                             })
 
@@ -282,7 +300,11 @@ public class TuiHuoActivity extends BaseActivity implements SearchTipsGroupView.
                                     // Compressed files arrive later on the main thread, in
                                     // completion order. A failed compression emits nothing, so
                                     // list can hold fewer entries than imagesList.
+                                    if (!imagesList.contains(item)) {
+                                        return;
+                                    }
                                     list.add(file);
+                                    listItems.add(item);
                                     Log.e("上传图片onError  ", file.length() / 1024
                                             + "kb");
 
@@ -379,6 +401,10 @@ public class TuiHuoActivity extends BaseActivity implements SearchTipsGroupView.
                 // With no compressed files the request is sent at once and picUrl stays "".
                 // Otherwise the upload runs first and tuiDada is only called from its successful
                 // response, so picUrl is set before submitting.
+                if (compressing > 0) {
+                    ToastUtils.showShortToast(context, "图片处理中，请稍后");
+                    break;
+                }
                 if (list.size() == 0) {
                     tuiDada();
                 } else {
