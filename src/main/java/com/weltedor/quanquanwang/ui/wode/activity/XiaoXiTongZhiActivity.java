@@ -74,11 +74,15 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
             if (MyApplication.getLogin().getVoiceType().equals("0")) {//在关
                 flag1 = true;
                 ivShengyin.setImageResource(R.mipmap.nav_kaiguan);
-                mAudioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                if (hasDoNotDisturbAccess()) {
+                    mAudioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                }
             } else {   //是开
                 flag1 = false;
                 ivShengyin.setImageResource(R.mipmap.nav_kaiguan_pre);
-                mAudioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                if (hasDoNotDisturbAccess()) {
+                    mAudioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                }
             }
         }
         if (!TextUtils.isEmpty(MyApplication.getLogin().getShakeType())) {
@@ -116,6 +120,9 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
             case R.id.iv_shengyin:
                 //未获得勿扰权限时打开授权设置
                 getDoNotDisturb();
+                if (!hasDoNotDisturbAccess()) {
+                    break;
+                }
                 AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
                 if (!flag1) {//关闭声音
@@ -163,6 +170,11 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    private boolean hasDoNotDisturbAccess() {
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        return Build.VERSION.SDK_INT < 24 || notificationManager.isNotificationPolicyAccessGranted();
     }
 
     //未获得勿扰权限时打开授权设置
