@@ -263,6 +263,7 @@ public class XiuGaiStoreInfoActivity extends BaseActivity {
                                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                                     @Override
                                     public Observable<? extends File> call(Throwable throwable) {
+                                        Toast.makeText(XiuGaiStoreInfoActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                                         return Observable.empty();
                                     }
                                 })
@@ -465,8 +466,8 @@ public class XiuGaiStoreInfoActivity extends BaseActivity {
                         if (jsonObject.getBoolean("success")) {
                             HangYeBean bean = new Gson().fromJson(response, HangYeBean.class);
                             int hangyePostion =0;
+                            strs = new ArrayList<>();
                             if (bean.getData() != null) {
-                                strs = new ArrayList<>();
                                 for (int i = 0; i < bean.getData().size(); i++) {
                                     if (myStoreBean.getData().getIndustryId().equals(bean.getData().get(i).getId())) {
                                         hangyePostion =i;
