@@ -272,6 +272,7 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
                                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                                     @Override
                                     public Observable<? extends File> call(Throwable throwable) {
+                                        Toast.makeText(XiuGaiZiZhiActivity.this, "图片处理失败，请重新选择", Toast.LENGTH_SHORT).show();
                                         return Observable.empty();
                                     }
                                 })
@@ -561,8 +562,8 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
                             final int[] postion1 = {0};
 
                             final HangYeBean bean = new Gson().fromJson(response, HangYeBean.class);
+                            strs = new ArrayList<>();
                             if (bean.getData() != null) {
-                                strs = new ArrayList<>();
 
                                 for (int i = 0; i < bean.getData().size(); i++) {
                                     if (trade.equals(bean.getData().get(i).getId())) {
