@@ -88,6 +88,9 @@ public class YouHuiQuanManageActivity extends BaseActivity implements SwipeRefre
             @Override
             public void onResponse(String s, int i) {
                 Log.e("优惠券管理", s);
+                if (page == 1) {
+                    refreshLayout.setRefreshing(false);
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getBoolean("success")) {
@@ -104,6 +107,8 @@ public class YouHuiQuanManageActivity extends BaseActivity implements SwipeRefre
                             }
                         }
 
+                    } else {
+                        showShortToast(jsonObject.optString("message"));
                     }
                     if (jsonObject.getString("message").equals(getString(R.string.codes))) {
                         MyApplication.openLoginPw(context);
