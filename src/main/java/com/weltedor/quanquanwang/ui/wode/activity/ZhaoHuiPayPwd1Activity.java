@@ -74,6 +74,7 @@ public class ZhaoHuiPayPwd1Activity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         EventBus.getDefault().unregister(this);
     }
 
