@@ -56,6 +56,7 @@ public class AddGoosPicsAdapter extends RecyclerView.Adapter<MyHolder> {
             });
         } else {//判断是从网络取的还是从sd卡取的
             holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            holder.imageView.setOnClickListener(null);
             holder.remove.setVisibility(View.VISIBLE);
             holder.remove.setOnClickListener(new View.OnClickListener() {
                 @Override
