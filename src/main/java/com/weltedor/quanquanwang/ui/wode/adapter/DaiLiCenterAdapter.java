@@ -28,7 +28,7 @@ public class DaiLiCenterAdapter extends BaseQuickAdapter<DaiLiCenterBean.DataBea
         helper.setText(R.id.tv_name,item.getShopName());
         helper.setText(R.id.tv_type,"行业类别："+item.getTrade());
         helper.setText(R.id.tv_date,"入住时间："+item.getShopCreateTime());
-        // With no picture the image view is left untouched, so a reused row can still show the
+        // With no picture the image view is reset to moren, so a reused row never keeps the
         // previous shop's picture. moren is shown while loading and on error.
         if (item.getShopPic() != null) {
             ImageView iamgeView = helper.getView(R.id.iv_image);
@@ -37,6 +37,8 @@ public class DaiLiCenterAdapter extends BaseQuickAdapter<DaiLiCenterBean.DataBea
                     .placeholder(R.mipmap.moren)
                     .error(R.mipmap.moren)
                     .into(iamgeView);
+        } else {
+            Glide.with(mContext).load(R.mipmap.moren).into((ImageView) helper.getView(R.id.iv_image));
         }
     }
 }
