@@ -27,7 +27,7 @@ public class DaiLiCenterAdapter2 extends BaseQuickAdapter<DaiLiCenterBean.DataBe
     protected void convert(BaseViewHolder helper, DaiLiCenterBean.DataBean.LowerMembersBean item) {
         helper.setText(R.id.tv_huiyuan_name,item.getMemberName());
         helper.setText(R.id.tv_ruzhu_time,"入驻时间："+item.getMemberCreateTime());
-        // With no picture the image view is left untouched, so a reused row can still show the
+        // With no picture the image view is reset to moren, so a reused row never keeps the
         // previous member's picture. moren is shown while loading and on error.
         if (item.getMemberPic() != null) {
             ImageView iamgeView = helper.getView(R.id.iv_shangji);
@@ -36,6 +36,8 @@ public class DaiLiCenterAdapter2 extends BaseQuickAdapter<DaiLiCenterBean.DataBe
                     .placeholder(R.mipmap.moren)
                     .error(R.mipmap.moren)
                     .into(iamgeView);
+        } else {
+            Glide.with(mContext).load(R.mipmap.moren).into((ImageView) helper.getView(R.id.iv_shangji));
         }
 
     }
