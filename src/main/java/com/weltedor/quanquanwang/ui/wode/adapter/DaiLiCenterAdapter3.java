@@ -27,10 +27,12 @@ public class DaiLiCenterAdapter3 extends BaseQuickAdapter<DaiLiCenterBean.DataBe
     protected void convert(BaseViewHolder helper, DaiLiCenterBean.DataBean.LowerAgentsBean item) {
         helper.setText(R.id.tv_huiyuan_name, item.getAgentName());
         helper.setText(R.id.tv_ruzhu_time, "入驻时间：" + item.getAgentCreateTime());
-        // Glide is asked to load only when a picture URL is present. While it loads, or if it
+        // Glide loads the picture URL when present, otherwise the moren image. While it loads, or if it
         // fails, the moren image is shown.
         if (item.getAgentPic() != null) {
             Glide.with(mContext).load(item.getAgentPic()).placeholder(R.mipmap.moren).error(R.mipmap.moren).into((ImageView) helper.getView(R.id.iv_shangji));
+        } else {
+            Glide.with(mContext).load(R.mipmap.moren).into((ImageView) helper.getView(R.id.iv_shangji));
         }
 
     }
