@@ -37,6 +37,9 @@ public class JiaoYiJiLuAdapter2 extends BaseQuickAdapter<AccountRecordBean.DataB
 
             if (item.getShopPicture() != null) {
                 GlideImgManager.glideLoader(mContext, item.getShopPicture(), R.mipmap.moren, R.mipmap.moren, (ImageView) helper.getView(R.id.civ_pic));
+            } else {
+                ImageView shopIv = helper.getView(R.id.civ_pic);
+                shopIv.setImageResource(R.mipmap.moren);
             }
         } else {
             storename.setText(item.getInfo());
