@@ -28,10 +28,12 @@ public class MyShoucangListAdapter extends BaseQuickAdapter<MyShouCangBean.DataB
         helper.setText(R.id.tv_goods_money, "￥" + item.getGoodsPrice());
 
         TextView tv_state = helper.getView(R.id.tv_goods_state);
-        // Glide is only called for a non-null, non-empty picture URL. Otherwise no load is started
+        // Glide loads a non-null, non-empty picture URL. Otherwise the default picture is loaded
         // for this row.
         if (item.getGoodsPic() != null && !item.getGoodsPic().equals("")) {
             Glide.with(mContext).load(item.getGoodsPic()).placeholder(R.mipmap.morentu).error(R.mipmap.morentu).into((ImageView) helper.getView(R.id.iv_goods_pic));
+        } else {
+            Glide.with(mContext).load(R.mipmap.morentu).into((ImageView) helper.getView(R.id.iv_goods_pic));
         }
         ImageView img = helper.getView(R.id.cb_isSelect);
         // isShow 1 shows the select icon and any other value hides it. isCheck 1 picks the checked
