@@ -146,7 +146,7 @@ public class MyStoreOrderAdapter extends BaseQuickAdapter<StroeOrderBean.DataBea
         adapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                helper.addOnClickListener(R.id.item_order_goods_ll);
+                helper.getView(R.id.item_order_goods_ll).performClick();
 
             }
         });
