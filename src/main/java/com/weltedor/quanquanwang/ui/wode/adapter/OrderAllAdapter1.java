@@ -1,7 +1,10 @@
 package com.weltedor.quanquanwang.ui.wode.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +23,9 @@ public class OrderAllAdapter1 extends BaseQuickAdapter<OrderListBean.DataBean, B
     private Context mContext;
     private RecyclerView orderList;
     private OrderAllAdapter2 orderAllAdapter2;
+    private ColorStateList menu4TextColors;
+    private Drawable.ConstantState menu4Background;
+    private boolean menu4DefaultsSaved;
 
     public OrderAllAdapter1(Context context) {
         // Starts with no data. Rows arrive later through the base adapter's data methods.
@@ -41,10 +47,18 @@ public class OrderAllAdapter1 extends BaseQuickAdapter<OrderListBean.DataBean, B
         TextView tv_menu2 = helper.getView(R.id.tv_menu2);
         TextView tv_menu3 = helper.getView(R.id.tv_menu3);
         TextView tv_menu4 = helper.getView(R.id.tv_menu4);
+        if (!menu4DefaultsSaved) {
+            menu4TextColors = tv_menu4.getTextColors();
+            Drawable bg = tv_menu4.getBackground();
+            menu4Background = bg == null ? null : bg.getConstantState();
+            menu4DefaultsSaved = true;
+        }
+        tv_menu4.setTextColor(menu4TextColors);
+        ViewCompat.setBackground(tv_menu4, menu4Background == null ? null : menu4Background.newDrawable());
 
         // State codes are compared as strings. Each branch decides which of tv_menu1 to tv_menu4
-        // show and their labels. A code not listed here leaves the buttons as the recycled view
-        // last had them.
+        // show and their labels. A code not listed here leaves the buttons' visibility and labels
+        // as the recycled view last had them.
         if (item.getOrderState().equals("1")) {//待付款
             helper.setText(R.id.tv_order_type, "等待买家付款");
             tv_menu1.setVisibility(View.GONE);
@@ -66,7 +80,7 @@ public class OrderAllAdapter1 extends BaseQuickAdapter<OrderListBean.DataBean, B
                 tv_menu3.setText("申请退款");
                 tv_menu4.setText("联系商家");
                 // The grey text and outline background of tv_menu4 are set only in states 11, 14,
-                // 15 and 8. Other states keep whatever the view had before.
+                // 15 and 8. Other states use the styling the layout first gave the view.
                 tv_menu4.setTextColor(Color.parseColor("#5d5d5d"));
                 tv_menu4.setBackgroundResource(R.drawable.bg_huikuang);
 
