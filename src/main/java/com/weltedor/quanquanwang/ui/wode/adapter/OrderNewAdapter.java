@@ -118,6 +118,11 @@ public class OrderNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             itemViewHolder.orderOneBtn3.setVisibility(View.VISIBLE);
                             itemViewHolder.orderOneBtn4.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        itemViewHolder.orderOneBtn1.setVisibility(View.GONE);
+                        itemViewHolder.orderOneBtn2.setVisibility(View.GONE);
+                        itemViewHolder.orderOneBtn3.setVisibility(View.GONE);
+                        itemViewHolder.orderOneBtn4.setVisibility(View.GONE);
                     }
                 }
                 // While a cancellation is pending, only button 4 (放弃取消) is shown.
