@@ -1,6 +1,8 @@
 package com.weltedor.quanquanwang.ui.wode.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -94,6 +96,8 @@ public class OrderNewGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 订单状态决定标题和各按钮的文字与显示
             String stats = list.get(position).getOrderState();
             String type = list.get(position).getOrderType();
+            itemViewHolder.tvMenu4.setTextColor(itemViewHolder.menu4TextColors);
+            itemViewHolder.tvMenu4.setBackgroundDrawable(itemViewHolder.menu4Background);
 
             // Unpaid order: contact, cancel and pay.
             if (stats.equals("1")) {
@@ -400,11 +404,15 @@ public class OrderNewGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView tvMenu3;
         @BindView(R.id.tv_menu4)
         TextView tvMenu4;
+        ColorStateList menu4TextColors;
+        Drawable menu4Background;
 
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            menu4TextColors = tvMenu4.getTextColors();
+            menu4Background = tvMenu4.getBackground();
 
 
         }
