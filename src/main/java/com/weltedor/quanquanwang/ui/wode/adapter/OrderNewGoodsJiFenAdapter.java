@@ -1,6 +1,9 @@
 package com.weltedor.quanquanwang.ui.wode.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -104,6 +107,7 @@ public class OrderNewGoodsJiFenAdapter extends RecyclerView.Adapter<RecyclerView
                 itemViewHolder.tvMenu2.setText("联系商家");
                 itemViewHolder.tvMenu3.setText("取消订单");
                 itemViewHolder.tvMenu4.setText("去付款");
+                restoreMenu4Style(itemViewHolder);
 
             } else if (stats.equals("11")) {  //等待卖家发货 退款申请，联系商家
                 itemViewHolder.tvOrderType.setText("等待卖家发货");
@@ -123,6 +127,7 @@ public class OrderNewGoodsJiFenAdapter extends RecyclerView.Adapter<RecyclerView
                     itemViewHolder.tvMenu2.setText("申请退款");
                     itemViewHolder.tvMenu3.setText("联系商家");
                     itemViewHolder.tvMenu4.setText("确认收货");
+                    restoreMenu4Style(itemViewHolder);
 
                     itemViewHolder.tvMenu1.setVisibility(View.VISIBLE);
                     itemViewHolder.tvMenu2.setVisibility(View.VISIBLE);
@@ -149,6 +154,7 @@ public class OrderNewGoodsJiFenAdapter extends RecyclerView.Adapter<RecyclerView
                 itemViewHolder.tvMenu2.setText("删除订单");
                 itemViewHolder.tvMenu3.setText("联系商家");
                 itemViewHolder.tvMenu4.setText("评价");
+                restoreMenu4Style(itemViewHolder);
 
                 itemViewHolder.tvMenu1.setVisibility(View.VISIBLE);
                 itemViewHolder.tvMenu2.setVisibility(View.VISIBLE);
@@ -325,6 +331,11 @@ public class OrderNewGoodsJiFenAdapter extends RecyclerView.Adapter<RecyclerView
         return mLoadMoreStatus;
     }
 
+    private void restoreMenu4Style(ViewHolder holder) {
+        holder.tvMenu4.setTextColor(holder.menu4TextColors);
+        ViewCompat.setBackground(holder.tvMenu4, holder.menu4Background);
+    }
+
     /**
      * Fields are filled by ButterKnife from item_orderall1. Every bound id must exist in that
      * layout with the declared type, or binding fails when the holder is created.
@@ -356,10 +367,14 @@ public class OrderNewGoodsJiFenAdapter extends RecyclerView.Adapter<RecyclerView
         TextView tvMenu4;
         @BindView(R.id.item_order_goods_ll)
         LinearLayout itemOrderGoodsLl;
+        ColorStateList menu4TextColors;
+        Drawable menu4Background;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            menu4TextColors = tvMenu4.getTextColors();
+            menu4Background = tvMenu4.getBackground();
         }
     }
 
