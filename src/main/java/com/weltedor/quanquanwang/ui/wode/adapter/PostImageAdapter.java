@@ -45,6 +45,9 @@ public class PostImageAdapter extends RecyclerView.Adapter<PostImageAdapter.View
     public void addData(List<File> add) {
         if (!(add == null
                 || add.size() <= 0)) {
+            if (datas == null) {
+                datas = new ArrayList<>();
+            }
             datas.addAll(add);
             num += datas.size();
 
