@@ -64,6 +64,8 @@ public class ShoucangRecyclerViewAdapter extends RecyclerView.Adapter<ShoucangRe
         holder.ll_left.getLayoutParams().width= RecyclerUtils.getScreenWidth(mContext);
         if (list.get(position).getShopPic()!=null){
             Glide.with(mContext).load(list.get(position).getShopPic()).placeholder(R.mipmap.moren).error(R.mipmap.moren).into(holder.imageView);
+        } else {
+            Glide.with(mContext).load(R.mipmap.moren).into(holder.imageView);
         }
 
         holder.textView.setText(list.get(position).getShopName());
@@ -111,10 +113,12 @@ public class ShoucangRecyclerViewAdapter extends RecyclerView.Adapter<ShoucangRe
 
     /**
      * Deletes the given shop ids from the logged-in user's collection (type "2"). On success it
-     * removes the row at subscript and shows a toast.
+     * removes the row that was at subscript when called, wherever it is now, and shows a toast.
      */
     private void memberDeleteCollect(final int subscript, String shopId) {
         LoginModle login = MyApplication.getLogin();
+        final MyCollectStoreBean.DataBean.ShopBean bean =
+                (subscript >= 0 && subscript < list.size()) ? list.get(subscript) : null;
         HttpUtils httpUtils = new HttpUtils("https://www.shop-api.example/app/personal/memberDeleteCollect") {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -128,7 +132,10 @@ public class ShoucangRecyclerViewAdapter extends RecyclerView.Adapter<ShoucangRe
                     JSONObject jsonObject = new JSONObject(response);
                     boolean success = jsonObject.getBoolean("success");
                     if (success) {
-                        removeData(subscript);
+                        int index = list.indexOf(bean);
+                        if (bean != null && index >= 0) {
+                            removeData(index);
+                        }
                         ToastUtils.showShortToast(mContext, "删除成功");
                     } else {
                         String message = jsonObject.getString("message");
