@@ -1,6 +1,8 @@
 package com.weltedor.quanquanwang.ui.wode.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +57,12 @@ public class WuliuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((HeaderFooterHolder) holder).tv_day.setText(list.get(position).getAcceptTime());
             ((HeaderFooterHolder) holder).tv_info.setText(list.get(position).getAcceptStation());
             ((HeaderFooterHolder) holder).tv_state.setText("运输中");
+            HeaderFooterHolder hf = (HeaderFooterHolder) holder;
+            hf.iv_line.setVisibility(hf.lineVisibility);
+            hf.iv_image.setBackgroundDrawable(hf.imageBackground);
+            hf.tv_state.setTextColor(hf.stateColors);
+            hf.tv_day.setTextColor(hf.dayColors);
+            hf.tv_info.setTextColor(hf.infoColors);
             // The last row hides the connecting line, swaps the icon, shows the shipped state and
             // greys all three texts.
             if (position ==list.size()-1){
@@ -65,7 +73,7 @@ public class WuliuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((HeaderFooterHolder) holder).tv_day.setTextColor(0xffaeaeae);
                 ((HeaderFooterHolder) holder).tv_info.setTextColor(0xffaeaeae);
 
-                ((HeaderFooterHolder) holder).tv_day.setText("03-24");
+                ((HeaderFooterHolder) holder).tv_day.setText(list.get(position).getAcceptTime());
             }
         } else {
             ((MyHolder) holder).tv_day.setText(list.get(position).getAcceptTime());
@@ -110,6 +118,11 @@ public class WuliuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView tv_info;
         ImageView iv_image;
         View iv_line;
+        ColorStateList dayColors;
+        ColorStateList stateColors;
+        ColorStateList infoColors;
+        Drawable imageBackground;
+        int lineVisibility;
 
         public HeaderFooterHolder(View itemView) {
             super(itemView);
@@ -118,6 +131,11 @@ public class WuliuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             tv_info = (TextView) itemView.findViewById(R.id.tv_info);
             iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
             iv_line = (View) itemView.findViewById(R.id.iv_line);
+            dayColors = tv_day.getTextColors();
+            stateColors = tv_state.getTextColors();
+            infoColors = tv_info.getTextColors();
+            imageBackground = iv_image.getBackground();
+            lineVisibility = iv_line.getVisibility();
         }
     }
 }
