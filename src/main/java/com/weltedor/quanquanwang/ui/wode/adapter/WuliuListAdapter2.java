@@ -1,6 +1,8 @@
 package com.weltedor.quanquanwang.ui.wode.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +61,13 @@ public class WuliuListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((HeaderFooterHolder) holder).tv_state.setTextColor(0xffaeaeae);
                 ((HeaderFooterHolder) holder).tv_day.setTextColor(0xffaeaeae);
                 ((HeaderFooterHolder) holder).tv_info.setTextColor(0xffaeaeae);
+            } else {
+                HeaderFooterHolder h = (HeaderFooterHolder) holder;
+                h.iv_line.setVisibility(h.lineVisibility);
+                h.iv_image.setBackgroundDrawable(h.imageBackground);
+                h.tv_state.setTextColor(h.stateColors);
+                h.tv_day.setTextColor(h.dayColors);
+                h.tv_info.setTextColor(h.infoColors);
             }
         } else {
             ((MyHolder) holder).tv_date.setText(list.get(position).getAcceptTime());
@@ -100,6 +109,11 @@ public class WuliuListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView tv_info;
         ImageView iv_image;
         View iv_line;
+        int lineVisibility;
+        Drawable imageBackground;
+        ColorStateList stateColors;
+        ColorStateList dayColors;
+        ColorStateList infoColors;
 
         public HeaderFooterHolder(View itemView) {
             super(itemView);
@@ -108,6 +122,11 @@ public class WuliuListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             tv_info = (TextView) itemView.findViewById(R.id.tv_info);
             iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
             iv_line = (View) itemView.findViewById(R.id.iv_line);
+            lineVisibility = iv_line.getVisibility();
+            imageBackground = iv_image.getBackground();
+            stateColors = tv_state.getTextColors();
+            dayColors = tv_day.getTextColors();
+            infoColors = tv_info.getTextColors();
         }
     }
 }
