@@ -2,6 +2,7 @@ package com.weltedor.quanquanwang.ui.wode.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -94,7 +95,7 @@ public class YouHuiQuanManageAdapter extends BaseQuickAdapter<YouHuiQuanManageBe
     /**
      * 删除优惠券
      * */
-    private void shopDeletePrefer(String shopId,String preferId,final BaseViewHolder helper) {
+    private void shopDeletePrefer(String shopId,final String preferId,final BaseViewHolder helper) {
         // getLogin is dereferenced below without a check, so a login must exist before a delete is
         // confirmed.
         LoginModle login = MyApplication.getLogin();
@@ -111,9 +112,14 @@ public class YouHuiQuanManageAdapter extends BaseQuickAdapter<YouHuiQuanManageBe
                     JSONObject jsonObject = new JSONObject(response);
                     boolean status = jsonObject.getBoolean("success");
                     if (status){
-                        // The row is removed only on success. Its position is read when the
-                        // response arrives, not at click time.
-                        remove(helper.getLayoutPosition());
+                        // The row is removed only on success. Its position is looked up by
+                        // preferId when the response arrives, not taken from the holder.
+                        for (int i = 0; i < getData().size(); i++) {
+                            if (TextUtils.equals(preferId, getData().get(i).getPreferId())) {
+                                remove(i);
+                                break;
+                            }
+                        }
                     }
                     // A message equal to R.string.codes goes to openLoginPw and returns without a
                     // toast. This check runs after any removal.
