@@ -88,6 +88,7 @@ public class ZiZhiAdapter2 extends RecyclerView.Adapter<ZiZhiAdapter2.MyHolder> 
         } else {
             holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             holder.remove.setVisibility(View.VISIBLE);
+            holder.imageView.setOnClickListener(null);
             holder.remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
