@@ -48,6 +48,7 @@ public class MessageFragment extends BaseFragment {
     Unbinder unbinder1;
     private SysMsg2Adapter adapter;
     private RecyclerViewAdapter rvAdapter;
+    private boolean loading;
 
     public static MessageFragment newInstance(Bundle bundle){
 
@@ -104,7 +105,7 @@ public class MessageFragment extends BaseFragment {
                             - recyclerView.getPaddingBottom();
                     int lastPosition = recyclerView.getLayoutManager().getPosition(
                             lastChildView);
-                    if (lastChildBottom == recyclerBottom && lastPosition ==
+                    if (!loading && dy > 0 && lastChildBottom == recyclerBottom && lastPosition ==
                             recyclerView.getLayoutManager().getItemCount() - 1) {
                         getMemberMessage();
                     }
@@ -137,20 +138,27 @@ public class MessageFragment extends BaseFragment {
     //系统消息
     private void getMemberMessage() {
         MyApplication.mSVProgressHUDShow(getActivity(), "加载中");
+        loading = true;
         HttpUtils mHttpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/getMemberMessage") {
             @Override
             public void onError(Call call, Exception e, int id) {
+                loading = false;
                 MyApplication.mSVProgressHUDHide();
                 if (context != null) {
                     ToastUtils.showShortToast(context, R.string.wangluoyichang);
-                    fragmentMainRf.setRefreshing(false);
+                    if (fragmentMainRf != null) {
+                        fragmentMainRf.setRefreshing(false);
+                    }
                 }
             }
 
             @Override
             public void onResponse(String response, int id) {
+                loading = false;
                 if (context != null) {
-                    fragmentMainRf.setRefreshing(false);
+                    if (fragmentMainRf != null) {
+                        fragmentMainRf.setRefreshing(false);
+                    }
                     MyApplication.mSVProgressHUDHide();
                     Log.i("系统消息", response);
                     try {
@@ -161,11 +169,10 @@ public class MessageFragment extends BaseFragment {
                             list.clear();
                             list.addAll(sysMessageBean.getData());
                             adapter.notifyDataSetChanged();
-                        } else {
-                            ToastUtils.showShortToast(context, R.string.wangluoyichang);
-                        }
-                        if (jsonObject.getString("message").equals(getString(R.string.codes))) {
+                        } else if (jsonObject.getString("message").equals(context.getString(R.string.codes))) {
                             MyApplication.openLoginPw(context);
+                        } else {
+                            ToastUtils.showShortToast(context, jsonObject.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -189,6 +196,9 @@ public class MessageFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     boolean isSuccess = jsonObject.getBoolean("success");
