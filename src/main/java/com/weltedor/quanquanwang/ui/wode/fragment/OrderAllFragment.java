@@ -83,8 +83,8 @@ public class OrderAllFragment extends BaseFragment {
         getOrderInfo();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderAllAdapter11 = new OrderNewGoodsAdapter(getActivity(),list);
-        // This class sets status 2 whenever no next page is being fetched: at setup, on error, and
-        // on an empty page. Status 1 is set just before the next page is requested.
+        // This class sets status 2 whenever no next page is being fetched: at setup and whenever a
+        // request ends. Status 1 is set just before the next page is requested.
         orderAllAdapter11.changeMoreStatus(2);
         recyclerView.setAdapter(orderAllAdapter11);
         refresh_layout.setRefreshing(false);
@@ -181,12 +181,14 @@ public class OrderAllFragment extends BaseFragment {
                              }
                          }
                         else if(textView2.getText().toString().equals("删除订单")){
-                            // list.get(position) is read when the dialog is confirmed, not when it
-                            // opens. It uses whatever row holds that index at that moment.
+                            // The row's ids are read when the dialog opens, so a reload while it
+                            // is shown does not change which order is deleted.
+                            final String delShopId=list.get(position).getShopId();
+                            final String delOrderId=list.get(position).getOrderId();
                             new DialogUtil(context, "提示", "确定", "确定删除订单?",new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delGoodsOrder(list.get(position).getShopId(),list.get(position).getOrderId());
+                                    delGoodsOrder(delShopId,delOrderId);
                                 }
                             });
                          }
@@ -202,10 +204,11 @@ public class OrderAllFragment extends BaseFragment {
                                     list.get(position).getShopOwnerId(),list.get(position).getShopName());
                         }
                          else if(textView3.getText().toString().equals("取消订单")){
+                            final OrderListBean.DataBean order=list.get(position);
                             new DialogUtil(context, "提示", "确定", "确定取消订单?",new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    cancleGoodsOrder(list.get(position).getShopId(),list.get(position).getOrderId());
+                                    cancleGoodsOrder(order.getShopId(),order.getOrderId());
                                 }
                             });
                          }
@@ -227,10 +230,11 @@ public class OrderAllFragment extends BaseFragment {
                              }
                         }
                         else if(textView3.getText().toString().equals("删除订单")){
+                             final OrderListBean.DataBean order=list.get(position);
                              new DialogUtil(context, "提示", "确定", "确定删除订单?",new DialogUtil.setOnDialogClickListener() {
                                  @Override
                                  public void onClick(View v) {
-                                     delGoodsOrder(list.get(position).getShopId(),list.get(position).getOrderId());
+                                     delGoodsOrder(order.getShopId(),order.getOrderId());
                                  }
                              });
                         }
@@ -249,10 +253,11 @@ public class OrderAllFragment extends BaseFragment {
                                     list.get(position).getShopOwnerId(),list.get(position).getShopName());
                          }
                         else if(textView4.getText().toString().endsWith("确认收货")){
+                            final OrderListBean.DataBean order=list.get(position);
                             new DialogUtil(context, "提示", "确定", "确认收货?",new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    commitGoodsOrder(list.get(position).getShopId(),list.get(position).getOrderId());
+                                    commitGoodsOrder(order.getShopId(),order.getOrderId());
                                 }
                             });
                         }
@@ -261,10 +266,11 @@ public class OrderAllFragment extends BaseFragment {
                                     .putExtra("orderGoodsListBean",list.get(position)));
                         }
                         else if(textView4.getText().toString().equals("取消退货")){
+                            final OrderListBean.DataBean order=list.get(position);
                             new DialogUtil(context, "提示", "确定", "取消退货?",new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    quxiaotuohuo(list.get(position).getShopId(),list.get(position).getOrderId());
+                                    quxiaotuohuo(order.getShopId(),order.getOrderId());
                                 }
                             });
 
@@ -279,10 +285,11 @@ public class OrderAllFragment extends BaseFragment {
                                     .putExtra("goodsSendPrice",""+list.get(position).getPostPrice()));
                         }
                         else if(textView4.getText().toString().equals("删除订单")){
+                            final OrderListBean.DataBean order=list.get(position);
                             new DialogUtil(context, "提示", "确定", "确定删除订单?",new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delGoodsOrder(list.get(position).getShopId(),list.get(position).getOrderId());
+                                    delGoodsOrder(order.getShopId(),order.getOrderId());
                                 }
                             });
                         } else if(textView4.getText().toString().equals("退货")){
@@ -297,7 +304,7 @@ public class OrderAllFragment extends BaseFragment {
                             }else if (list.get(position).getOrderState().equals("6")){
                                 startActivity(new Intent(context, ApplyShouHouActivity.class)
                                         .putExtra("goodsBean",list.get(position)));
-                            }else if (list.get(position).getOrderState().equals("7")){
+                            }else if (list.get(position).getOrderState().equals("7") || list.get(position).getOrderState().equals("13")){
                                 startActivity(new Intent(context, ApplyShouHouActivity.class)
                                         .putExtra("goodsBean",list.get(position)));
                             }
@@ -587,6 +594,9 @@ public class OrderAllFragment extends BaseFragment {
                     // The status goes back to the not-loading value so a later scroll can request
                     // again.
                     orderAllAdapter11.changeMoreStatus(2);
+                    if (page>1){
+                        page--;
+                    }
                 }
 
                 @Override
@@ -611,6 +621,7 @@ public class OrderAllFragment extends BaseFragment {
                                 }
                                 list.addAll(bean.getData());
                                 orderAllAdapter11.notifyDataSetChanged();
+                                orderAllAdapter11.changeMoreStatus(2);
                             }
                             // The spinner was already stopped at the top of onResponse; this
                             // repeats it after the list is updated.
@@ -624,6 +635,13 @@ public class OrderAllFragment extends BaseFragment {
                                  orderAllAdapter11.changeMoreStatus(2);
                              }
                         }else {
+                            orderAllAdapter11.changeMoreStatus(2);
+                            if (page>1){
+                                page--;
+                            }
+                            if (iSDestroy){
+                                return;
+                            }
                             // On failure the server message is not shown. It only decides between
                             // opening the login screen and showing the generic network toast.
                             if (jsonObject.getString("message").equals(getString(R.string.codes))){
