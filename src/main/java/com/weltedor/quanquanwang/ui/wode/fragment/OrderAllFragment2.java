@@ -112,7 +112,7 @@ public class OrderAllFragment2 extends BaseFragment {
             public void onLoadNextPage(View view) {
                 orderAllAdapter11.getMoreStatus();
                 // Status 1 is set while the next page loads. The response or error sets it back to
-                // 2 only when nothing more arrived or the request failed.
+                // 2.
                 orderAllAdapter11.changeMoreStatus(1);
                 // Incremented before the request because getOrderInfo reads page when it builds
                 // its parameters.
@@ -167,13 +167,11 @@ public class OrderAllFragment2 extends BaseFragment {
                         } else if (tv2.getText().toString().equals("删除订单")) {
                             // The delete request is sent only from the dialog's confirm callback.
                             // Closing the dialog any other way sends nothing.
+                            final OrderListBean.DataBean order = list.get(position);
                             new DialogUtil(context, "提示", "确定", "确定删除订单?", new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // position was captured when the button was tapped and is read
-                                    // again on confirm. If the list is reloaded in between, it may
-                                    // point at a different order.
-                                    delGoodsOrder(list.get(position).getShopId(), list.get(position).getOrderId());
+                                    delGoodsOrder(order.getShopId(), order.getOrderId());
                                 }
                             });
                         } else if (tv2.getText().toString().equals("查看消费码")) {
@@ -185,10 +183,11 @@ public class OrderAllFragment2 extends BaseFragment {
                         if (tv3.getText().toString().equals("联系商家")) {
                             RongIM.getInstance().startPrivateChat(getActivity(), list.get(position).getShopOwnerId(), list.get(position).getShopName());
                         } else if (tv3.getText().toString().equals("取消订单")) {
+                            final OrderListBean.DataBean order = list.get(position);
                             new DialogUtil(context, "提示", "确定", "确定取消订单?", new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    cancleGoodsOrder(list.get(position).getShopId(), list.get(position).getOrderId());
+                                    cancleGoodsOrder(order.getShopId(), order.getOrderId());
                                 }
                             });
                         } else if (tv3.getText().toString().equals("申请退款")) {
@@ -202,10 +201,11 @@ public class OrderAllFragment2 extends BaseFragment {
                                 startActivity(new Intent(context, ApplyShouHouActivity.class).putExtra("goodsBean", list.get(position)));
                             }
                         } else if (tv3.getText().toString().equals("删除订单")) {
+                            final OrderListBean.DataBean order = list.get(position);
                             new DialogUtil(context, "提示", "确定", "确定删除订单?", new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delGoodsOrder(list.get(position).getShopId(), list.get(position).getOrderId());
+                                    delGoodsOrder(order.getShopId(), order.getOrderId());
                                 }
                             });
                         } else if (tv3.getText().toString().equals("查看物流")) {
@@ -217,19 +217,21 @@ public class OrderAllFragment2 extends BaseFragment {
                         if (tv4.getText().toString().equals("联系商家")) {
                             RongIM.getInstance().startPrivateChat(getActivity(), list.get(position).getShopOwnerId(), list.get(position).getShopName());
                         } else if (tv4.getText().toString().equals("确认收货")) {
+                            final OrderListBean.DataBean order = list.get(position);
                             new DialogUtil(context, "提示", "确定", "确认收货?", new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    commitGoodsOrder(list.get(position).getShopId(), list.get(position).getOrderId());
+                                    commitGoodsOrder(order.getShopId(), order.getOrderId());
                                 }
                             });
                         } else if (tv4.getText().toString().equals("评价")) {
                             startActivity(new Intent(context, CommentActivity.class).putExtra("orderGoodsListBean", list.get(position)));
                         } else if (tv4.getText().toString().equals("取消售后")) {
+                            final OrderListBean.DataBean order = list.get(position);
                             new DialogUtil(context, "提示", "确定", "取消售后?", new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    quxiaotuohuo(list.get(position).getShopId(), list.get(position).getOrderId());
+                                    quxiaotuohuo(order.getShopId(), order.getOrderId());
                                 }
                             });
                         } else if (tv4.getText().toString().equals("去付款")) {
@@ -241,10 +243,11 @@ public class OrderAllFragment2 extends BaseFragment {
                                     .putExtra("goodsPrice", list.get(position).getOrderPrice() + "")
                                     .putExtra("goodsSendPrice", list.get(position).getPostPrice() + ""));
                         } else if (tv4.getText().toString().equals("删除订单")) {
+                            final OrderListBean.DataBean order = list.get(position);
                             new DialogUtil(context, "提示", "确定", "确定删除订单?", new DialogUtil.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    delGoodsOrder(list.get(position).getShopId(), list.get(position).getOrderId());
+                                    delGoodsOrder(order.getShopId(), order.getOrderId());
                                 }
                             });
                         } else if (tv4.getText().toString().equals("退货")) {
@@ -254,7 +257,7 @@ public class OrderAllFragment2 extends BaseFragment {
                                 startActivity(new Intent(context, TuiHuoActivity.class).putExtra("type", "1").putExtra("goodsBean", list.get(position)));
                             } else if (list.get(position).getOrderState().equals("6")) {
                                 startActivity(new Intent(context, ApplyShouHouActivity.class).putExtra("goodsBean", list.get(position)));
-                            } else if (list.get(position).getOrderState().equals("7")) {
+                            } else if (list.get(position).getOrderState().equals("7") || list.get(position).getOrderState().equals("13")) {
                                 startActivity(new Intent(context, ApplyShouHouActivity.class).putExtra("goodsBean", list.get(position)));
                             }
                         }
@@ -545,6 +548,7 @@ public class OrderAllFragment2 extends BaseFragment {
                     // After a failure the footer returns to status 2, so a further scroll can try
                     // again.
                     orderAllAdapter11.changeMoreStatus(2);
+                    if (page > 1) page--;
                 }
 
                 @Override
@@ -573,6 +577,7 @@ public class OrderAllFragment2 extends BaseFragment {
                                     }
                                     list.addAll(orderListBean.getData());
                                     orderAllAdapter11.notifyDataSetChanged();
+                                    orderAllAdapter11.changeMoreStatus(2);
                                 }
                             }
                             if(refresh_layout != null){
@@ -585,6 +590,9 @@ public class OrderAllFragment2 extends BaseFragment {
                                 orderAllAdapter11.changeMoreStatus(2);
                             }
                         } else {
+                            orderAllAdapter11.changeMoreStatus(2);
+                            if (page > 1) page--;
+                            if (iSDestroy) return;
                             // Any failure other than the login message shows the generic network
                             // toast, not the server's message.
                             if (jsonObject.getString("message").equals(getString(R.string.codes))) {
