@@ -36,6 +36,7 @@ public class OrderFinishFragment extends BaseFragment implements SwipeRefreshLay
                 case REFRESH_COMPLETE:
                     if (iSDestroy)
                         return;
+                    refresh_layout.setRefreshing(false);
                     break;
             }
 
