@@ -272,12 +272,14 @@ public class PersonalFragment extends BaseFragment {
             HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/order/getMemberOrderCount") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (refreshLayout == null) return;
                     refreshLayout.setRefreshing(false);
                     ToastUtils.showShortToast(getActivity(), getString(R.string.wangluoyichang));
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (refreshLayout == null) return;
                     refreshLayout.setRefreshing(false);
                     Log.e("小圆点", response);
                     try {
@@ -332,12 +334,14 @@ public class PersonalFragment extends BaseFragment {
             HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/getMemberInfo") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (refreshLayout == null) return;
                     refreshLayout.setRefreshing(false);
                     ToastUtils.showShortToast(getActivity(), getString(R.string.wangluoyichang));
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (refreshLayout == null) return;
                     refreshLayout.setRefreshing(false);
                     Log.e("个人信息", response);
                     try {
@@ -508,12 +512,14 @@ public class PersonalFragment extends BaseFragment {
             HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/main/getQuanziNews") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (refreshLayout == null) return;
                     refreshLayout.setRefreshing(false);
                     showShortToast(R.string.wangluoyichang);
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (refreshLayout == null) return;
                     refreshLayout.setRefreshing(false);
                     Log.i("广告", response);
                     try {
@@ -557,12 +563,14 @@ public class PersonalFragment extends BaseFragment {
         HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/getInviteCode") {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (refreshLayout == null) return;
                 showShortToast(R.string.wangluoyichang);
                 refreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (refreshLayout == null) return;
                 refreshLayout.setRefreshing(false);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
