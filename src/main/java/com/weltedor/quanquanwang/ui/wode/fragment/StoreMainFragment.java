@@ -61,7 +61,7 @@ public class StoreMainFragment extends BaseFragment {
     @Override
     protected View initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_store_main, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         bean = (ShopDetailBean) getArguments().getSerializable("storeBean");
 
         shopId = getActivity().getIntent().getStringExtra("shopId");
@@ -161,6 +161,15 @@ public class StoreMainFragment extends BaseFragment {
         if (!isLoad) {
         }
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
