@@ -183,6 +183,7 @@ public class GoodsInfoFragment extends BaseFragment {
     protected View initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_goods_info, container, false);
         unbinder = ButterKnife.bind(this, view);
+        tag = false;
         goodsId = getArguments().getString("goodsId");
         shopId = getActivity().getIntent().getStringExtra("shopId");
         listview.setLayoutManager(new LinearLayoutManager(context));
@@ -227,17 +228,17 @@ public class GoodsInfoFragment extends BaseFragment {
         HttpUtils utils = new HttpUtils("http://api.shop.example/quanquanwang/app/main/getGoodsInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
+                MyApplication.mSVProgressHUDHide();
                 if (!tag) {
                     ToastUtils.showShortToast(context, "网络异常");
-                    MyApplication.mSVProgressHUDHide();
                 }
             }
 
             @Override
             public void onResponse(String response, int id) {
+                MyApplication.mSVProgressHUDHide();
                 if (!tag) {
                     Log.e("获取商品详情", response);
-                    MyApplication.mSVProgressHUDHide();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         boolean isSuccess = jsonObject.getBoolean("success");

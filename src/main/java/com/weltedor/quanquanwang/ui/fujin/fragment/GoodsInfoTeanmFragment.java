@@ -201,6 +201,7 @@ public class GoodsInfoTeanmFragment extends BaseFragment {
     protected View initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_goods_info_team, container, false);
         unbinder = ButterKnife.bind(this, view);
+        tag = false;
 
         // newInstance only sets arguments when the bundle is non-null, but they are read here
         // without a check, so callers must pass a bundle holding goodsId.
@@ -268,9 +269,9 @@ public class GoodsInfoTeanmFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                MyApplication.mSVProgressHUDHide();
                 if (!tag) {
                     Log.e("获取团购商品详情", response);
-                    MyApplication.mSVProgressHUDHide();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         boolean isSuccess = jsonObject.getBoolean("success");
