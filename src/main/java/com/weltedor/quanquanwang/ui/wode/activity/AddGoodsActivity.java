@@ -650,7 +650,7 @@ public class AddGoodsActivity extends BaseActivity {
                             || images.get(i).path.toLowerCase().endsWith(".png")) {
                         // Each image is compressed on an io thread and delivered on the main
                         // thread. On failure the error is printed and the stream ends empty, so
-                        // that image is dropped without a toast.
+                        // that image is dropped with a toast.
                         Luban.get(this)
                                 .load(new File((images.get(i).path)))                     //传入要压缩的图片
                                 .putGear(Luban.THIRD_GEAR)      //设定压缩档次
@@ -665,6 +665,7 @@ public class AddGoodsActivity extends BaseActivity {
                                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                                     @Override
                                     public Observable<? extends File> call(Throwable throwable) {
+                                        Toast.makeText(AddGoodsActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                                         return Observable.empty();
                                     }
                                 }).subscribe(new Action1<File>() {

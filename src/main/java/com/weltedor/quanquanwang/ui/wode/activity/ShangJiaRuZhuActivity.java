@@ -262,7 +262,8 @@ public class ShangJiaRuZhuActivity extends BaseActivity implements OnAddressSele
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(context, ImageGridActivity.class);
             startActivityForResult(intent, IMAGE_PICKER);
 
@@ -358,6 +359,7 @@ public class ShangJiaRuZhuActivity extends BaseActivity implements OnAddressSele
                         }).onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                             @Override
                             public Observable<? extends File> call(Throwable throwable) {
+                                Toast.makeText(ShangJiaRuZhuActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                                 return Observable.empty();
                             }
                         }).subscribe(new Action1<File>() {
@@ -390,6 +392,7 @@ public class ShangJiaRuZhuActivity extends BaseActivity implements OnAddressSele
                         }).onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                             @Override
                             public Observable<? extends File> call(Throwable throwable) {
+                                Toast.makeText(ShangJiaRuZhuActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                                 return Observable.empty();
                             }
                         }).subscribe(new Action1<File>() {
@@ -717,8 +720,8 @@ public class ShangJiaRuZhuActivity extends BaseActivity implements OnAddressSele
                     boolean status = jsonObject.getBoolean("success");
                     if (status) {
                         final HangYeBean bean = new Gson().fromJson(response, HangYeBean.class);
+                        strs = new ArrayList<>();
                         if (bean.getData() != null) {
-                            strs = new ArrayList<>();
                             for (int i = 0; i < bean.getData().size(); i++) {
                                 strs.add(bean.getData().get(i).getIndustryName());
                             }

@@ -172,7 +172,8 @@ public class ShouHouActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(context, ImageGridActivity.class);
             startActivityForResult(intent, IMAGE_PICKER);
         }
@@ -224,6 +225,7 @@ public class ShouHouActivity extends BaseActivity {
                                 }).onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                             @Override
                             public Observable<? extends File> call(Throwable throwable) {
+                                Toast.makeText(ShouHouActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                                 return Observable.empty();
                             }
                         }).subscribe(new Action1<File>() {
