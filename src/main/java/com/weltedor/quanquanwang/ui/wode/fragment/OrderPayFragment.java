@@ -36,6 +36,7 @@ public class OrderPayFragment extends BaseFragment implements SwipeRefreshLayout
                 case REFRESH_COMPLETE:
                     if (iSDestroy)
                         return;
+                    refresh_layout.setRefreshing(false);
                     break;
             }
 

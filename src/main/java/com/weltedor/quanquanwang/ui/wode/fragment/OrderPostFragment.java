@@ -38,7 +38,7 @@ public class OrderPostFragment extends BaseFragment implements SwipeRefreshLayou
                     if (iSDestroy) {
 
                     }
-
+                    refresh_layout.setRefreshing(false);
                     break;
 
             }

@@ -42,7 +42,7 @@ public class OrderShouhouFragment extends BaseFragment implements SwipeRefreshLa
                     if (iSDestroy) {
 
                     }
-
+                    refresh_layout.setRefreshing(false);
                     break;
 
             }
