@@ -40,6 +40,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.weltedor.quanquanwang.ui.wode.activity.GongGaoActivity;
 import com.weltedor.quanquanwang.ui.wode.activity.ShangJiaXiangCeActivity;
 
@@ -174,6 +175,12 @@ public class HomeJobsTest extends AppTestBase {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         GoodsListActivity goods = next(search, GoodsListActivity.class);
         assertTrue(texts(goods.findViewById(R.id.listViewRV)).contains("蓝牙耳机"));
+        // loading more keyword results repeats none of the first page
+        RecyclerView found = goods.findViewById(R.id.listViewRV);
+        int count = found.getAdapter().getItemCount();
+        ((TwinklingRefreshLayout) goods.findViewById(R.id.goods_list_resfresh)).startLoadMore();
+        settle();
+        assertEquals(count, found.getAdapter().getItemCount());
         ((TabLayout) search.findViewById(R.id.tl_base_tab)).getTabAt(1).select();
         settle();
         assertEquals("[肉夹馍, T恤, 耳机, 连衣裙]", texts(search.findViewById(R.id.fnrg_hot)).toString());

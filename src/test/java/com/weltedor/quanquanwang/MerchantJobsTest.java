@@ -416,6 +416,9 @@ public class MerchantJobsTest extends AppTestBase {
         WuLiuInfoActivity w = open(d, R.id.tv_wuliu, WuLiuInfoActivity.class);
         List<String> shown = texts(w.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("顺丰速运  SF1234567890"));
+        // the detail's 查看物流 button opens the trace, not the ship form
+        click(d, R.id.textView2);
+        assertEquals(WuLiuInfoActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -498,7 +501,8 @@ public class MerchantJobsTest extends AppTestBase {
     @Test
     public void J89_applyForAdSlotPaidByBalanceAfterAlipayIsCancelled() throws Exception {
         picture("ad.png");
-        ShenQingGuangGaoActivity s = open(store(), R.id.guanggaowei_shenqing, ShenQingGuangGaoActivity.class);
+        MyStroesActivity m = store();
+        ShenQingGuangGaoActivity s = open(m, R.id.guanggaowei_shenqing, ShenQingGuangGaoActivity.class);
         click(s, R.id.rl_location);
         answer(s, GetGGListActivity.class, l -> click(row(l.findViewById(R.id.get_ad_rv), 1).findViewById(R.id.item_goods_popu_tv)));
         assertEquals("首页中部", text(s, R.id.location_tv2));
@@ -525,6 +529,26 @@ public class MerchantJobsTest extends AppTestBase {
         assertEquals("广告申请成功", lastToast());
         assertEquals(850.0, Store.db.member("1002").balance, 0.001);
         assertEquals("mid", Store.db.ads.get(ads).place);
+        // the slot picked after the days gives the total of both
+        s = open(m, R.id.guanggaowei_shenqing, ShenQingGuangGaoActivity.class);
+        click(s, R.id.tv_time5);
+        click(s, R.id.rl_location);
+        answer(s, GetGGListActivity.class, l -> click(row(l.findViewById(R.id.get_ad_rv), 3).findViewById(R.id.item_goods_popu_tv)));
+        assertEquals("50.0", text(s, R.id.tv_zongjine));
+        // paying with ledou asks for the pay password and places the application
+        type(s, R.id.et_tv_guanggao_name, "老王小吃周年庆");
+        click(row(s.findViewById(R.id.rv_pic), 0).findViewById(R.id.iv_goods_pic));
+        answer(s, ImageGridActivity.class, g -> choose(g, 1));
+        type(s, R.id.et_lianxiren, "王大山");
+        type(s, R.id.et_email, "wang@example.com");
+        type(s, R.id.et_phone, "13900000002");
+        click(s, R.id.tv_ledou);
+        click(s, R.id.button);
+        keys = dialog().findViewById(R.id.pay_keys);
+        for (int k : new int[]{5, 4, 3, 2, 1, 0}) keys.performItemClick(null, k, k);
+        settle();
+        assertEquals("广告申请成功", lastToast());
+        assertEquals(50, Store.db.member("1002").quandou);
     }
 
     @Test

@@ -25,7 +25,9 @@ import com.weltedor.quanquanwang.ui.wode.fragment.MessageFragment;
 import com.weltedor.quanquanwang.ui.wode.fragment.TouSuFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -137,6 +139,13 @@ public class MineJobsTest extends AppTestBase {
         click(list.getChildAt(0).findViewById(R.id.delete));
         assertEquals(Arrays.asList("欢迎加入圈圈网"), titles());
         assertFalse(texts(laidOut(list)).contains("订单已发货"));
+        // A delete answered after the screen is closed does not crash.
+        ActivityController<MessageNoticeActivity> again = Robolectric.buildActivity(MessageNoticeActivity.class).setup();
+        settle();
+        laidOut(fragment(again.get(), MessageFragment.class, 0).getView().findViewById(R.id.fragment_main_rv)).getChildAt(0).findViewById(R.id.delete).performClick();
+        again.pause().stop().destroy();
+        settle();
+        assertTrue(titles().isEmpty());
     }
 
     @Test

@@ -28,9 +28,11 @@ import com.weltedor.quanquanwang.ui.wode.activity.OrderDetailsActivity;
 import com.weltedor.quanquanwang.ui.wode.activity.TuiHuoActivity;
 import com.weltedor.quanquanwang.ui.wode.activity.WuLiuInfoActivity;
 import com.weltedor.quanquanwang.ui.wode.activity.XiaoFeiCodeActivity;
+import com.weltedor.quanquanwang.ui.wode.bean.OrderEvent;
 import com.weltedor.quanquanwang.ui.wode.fragment.Fragement_PuTongOrder;
 import com.weltedor.quanquanwang.wxapi.WXPayEntryActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,7 @@ import java.util.List;
 import backend.Store;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,6 +126,14 @@ public class OrdersJobsTest extends AppTestBase {
         assertEquals("¥2198.00", text(detail, R.id.tv_order_kufuan));
         List<String> goods = texts(laidOut(detail.findViewById(R.id.rv_order_list)));
         assertTrue(goods.toString(), goods.contains("智能手机X1") && goods.contains("蓝牙耳机"));
+        // 退货 on a completed order (state 13) opens after-sale.
+        Store.db.order("806").state = "13";
+        MyOrderActivity all = orders(main, R.id.tv_see_all);
+        tap(tab(all, 0), "智能手机X1");
+        OrderDetailsActivity done = next(all, OrderDetailsActivity.class);
+        assertEquals("退货", text(done, R.id.textView4));
+        click(done, R.id.textView4);
+        next(done, ApplyShouHouActivity.class);
     }
 
     @Test
@@ -146,6 +157,14 @@ public class OrdersJobsTest extends AppTestBase {
         tapDialog("确定");
         assertEquals("6", Store.db.order("801").state);
         assertEquals("待评价", text(detail, R.id.tv_zhuangtai));
+        // The order a dialog was opened on is deleted, though the list reloaded meanwhile.
+        tap(row(tab(orders, 0), "纯棉T恤"), "删除订单");
+        Store.db.order("804").memberDeleted = true;
+        EventBus.getDefault().post(new OrderEvent("refresh"));
+        settle();
+        tapDialog("确定");
+        assertTrue(Store.db.order("802").memberDeleted);
+        assertFalse(Store.db.order("801").memberDeleted);
     }
 
     @Test
@@ -161,7 +180,15 @@ public class OrdersJobsTest extends AppTestBase {
         reason(refund, "快递未送到");
         ((EditText) refund.findViewById(R.id.et_tuikuan_des)).setText("等了一周");
         click(laidOut(refund.findViewById(R.id.rv_pics)).findViewById(R.id.iv_goods_pic));
+        // Submitting while the pictures are still compressing waits for them.
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> io);
         pick(refund, picture("a.png"), picture("b.png"));
+        click(refund, R.id.tijiao);
+        assertEquals("11", Store.db.order("804").state);
+        assertEquals("图片处理中，请稍后", lastToast());
+        io.triggerActions();
+        settle();
         click(refund, R.id.tijiao);
         Store.Order o = Store.db.order("804");
         assertEquals("15", o.state);

@@ -132,6 +132,10 @@ public class PointsJobsTest extends AppTestBase {
         detail.setPage(2);
         settle();
         assertTrue(texts(detail.getWindow().getDecorView()).contains("评好评率：100%"));
+        // a refused buy shows the server's reason
+        Store.db.item("302").status = "0";
+        click(detail, R.id.btn_lijigoumai);
+        assertEquals("商品已下架", lastToast());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.weltedor.quanquanwang;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.zxing.client.android.Intents;
+import com.weltedor.quanquanwang.application.MyApplication;
 import com.weltedor.quanquanwang.ui.MainTabActivity2;
 import com.weltedor.quanquanwang.ui.fujin.activity.GoodsInfoActivity;
 import com.weltedor.quanquanwang.ui.fujin.activity.GroupPurchaseShopListActivity;
@@ -65,6 +67,15 @@ public class ShoppingJobsTest extends AppTestBase {
         List<String> middle = texts(goods.findViewById(R.id.listview));
         assertTrue(middle.contains("有点咸，一般。"));
         assertFalse(middle.contains("味道很正宗，肉多馍脆！"));
+        // coming back to 商品 and then to 评价 shows them again, not a blank page under the overlay
+        ((TabLayout) goods.findViewById(R.id.tl_base_tab)).getTabAt(0).select();
+        settle();
+        assertEquals("招牌肉夹馍", text(goods, R.id.tv_title));
+        assertFalse(MyApplication.isSVProgressHUDShowing());
+        ((TabLayout) goods.findViewById(R.id.tl_base_tab)).getTabAt(2).select();
+        settle();
+        View comments = ((FragmentStatePagerAdapter) ((ViewPager) goods.findViewById(R.id.vp_center)).getAdapter()).getItem(2).getView();
+        assertTrue(texts(comments.findViewById(R.id.listview)).contains("有点咸，一般。"));
     }
 
     @Test
@@ -152,6 +163,11 @@ public class ShoppingJobsTest extends AppTestBase {
         click(views(main.getWindow().getDecorView(), R.id.iv_right).get(0));
         team = next(main, TeamDetailActivity.class);
         assertTrue(texts(team.getWindow().getDecorView()).contains("纯棉T恤"));
+        // logged out, the cart icon asks to log in and opens nothing
+        MyApplication.saveLogin(null);
+        click(team, R.id.rl_gouwuche);
+        assertEquals("请先登录", lastToast());
+        assertNull(shadowOf(team).getNextStartedActivity());
     }
 
     @Test

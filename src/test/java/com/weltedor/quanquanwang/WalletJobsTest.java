@@ -43,6 +43,7 @@ import com.weltedor.quanquanwang.ui.wode.activity.ZhangHuYuEActivity;
 import com.weltedor.quanquanwang.ui.wode.activity.ZhaoHuiPayPwd1Activity;
 import com.weltedor.quanquanwang.ui.wode.activity.ZhaoHuiPayPwd2Activity;
 import com.weltedor.quanquanwang.wxapi.WXPayEntryActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -180,6 +181,22 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals(1, Store.db.extra.cards.size());
         assertEquals("6230580000123456", Store.db.extra.cards.get(0).cardNo);
         assertFalse(texts(laidOut(list)).contains("6222020200112345678"));
+        // two deletes confirmed before the first reply both remove their own card
+        Extra.Card second = new Extra.Card();
+        second.cardId = "1102";
+        second.memberId = "1001";
+        second.cardNo = "6227000012345678";
+        second.bankName = "中国建设银行";
+        Store.db.extra.cards.add(second);
+        resume(banks);
+        for (int row = 0; row < 2; row++) {
+            while (OkHttpUtils.client().dispatcher().runningCallsCount() > 0) Thread.yield();
+            laidOut(list).getChildAt(row).findViewById(R.id.tv_bank_jiechu).performClick();
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        }
+        settle();
+        assertEquals(0, laidOut(list).getAdapter().getItemCount());
+        assertTrue(Store.db.extra.cards.isEmpty());
     }
 
     @Test
