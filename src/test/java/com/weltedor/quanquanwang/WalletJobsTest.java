@@ -108,14 +108,19 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals("￥600.00", text(wallet, R.id.yue));
     }
 
-    @Test
-    public void J104_withdrawToBankCardWithFee() {
+    /** Binds a second card to the buyer, 中国建设银行 6227000012345678. */
+    private static void addSecondCard() {
         Extra.Card second = new Extra.Card();
         second.cardId = "1102";
         second.memberId = "1001";
         second.cardNo = "6227000012345678";
         second.bankName = "中国建设银行";
         Store.db.extra.cards.add(second);
+    }
+
+    @Test
+    public void J104_withdrawToBankCardWithFee() {
+        addSecondCard();
         ZhangHuYuEActivity wallet = wallet();
         click(wallet, R.id.rl_tixian);
         TiXianActivity out = next(wallet, TiXianActivity.class);
@@ -182,12 +187,7 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals("6230580000123456", Store.db.extra.cards.get(0).cardNo);
         assertFalse(texts(laidOut(list)).contains("6222020200112345678"));
         // two deletes confirmed before the first reply both remove their own card
-        Extra.Card second = new Extra.Card();
-        second.cardId = "1102";
-        second.memberId = "1001";
-        second.cardNo = "6227000012345678";
-        second.bankName = "中国建设银行";
-        Store.db.extra.cards.add(second);
+        addSecondCard();
         resume(banks);
         for (int row = 0; row < 2; row++) {
             while (OkHttpUtils.client().dispatcher().runningCallsCount() > 0) Thread.yield();
