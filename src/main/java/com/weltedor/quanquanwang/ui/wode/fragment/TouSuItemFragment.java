@@ -93,7 +93,9 @@ public class TouSuItemFragment extends BaseFragment {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getBoolean("success")) {
                         showShortToast("投诉成功");
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     } else if (jsonObject.getString("message").equals(getString(R.string.codes))) {
                         MyApplication.openLoginPw(context);
                     } else {
