@@ -121,7 +121,7 @@ public class TuanGouAllFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public void onRefresh() {
-        handler.sendEmptyMessageAtTime(REFRESH_COMPLETE, 2000);
+        handler.sendEmptyMessageDelayed(REFRESH_COMPLETE, 2000);
     }
 
     String shopId = "";
@@ -193,6 +193,8 @@ public class TuanGouAllFragment extends BaseFragment implements SwipeRefreshLayo
                     String message = jsonObject.getString("message");
                     if (message.equals(getString(R.string.codes))) {
                         MyApplication.openLoginPw(context);
+                    } else if (!status) {
+                        ToastUtils.showShortToast(context, message);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
