@@ -118,7 +118,7 @@ public class TuanGouDQFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        handler.sendEmptyMessageAtTime(REFRESH_COMPLETE, 2000);
+        handler.sendEmptyMessageDelayed(REFRESH_COMPLETE, 2000);
     }
 
     String shopId = "";
