@@ -141,7 +141,7 @@ public class TuanGouWKFragment extends BaseFragment implements SwipeRefreshLayou
     public void onRefresh() {
         // The reload goes through the handler, so the list request is made from handleMessage
         // rather than inside the refresh callback.
-        handler.sendEmptyMessageAtTime(REFRESH_COMPLETE,2000);
+        handler.sendEmptyMessageDelayed(REFRESH_COMPLETE,2000);
     }
 
     /**
