@@ -82,7 +82,9 @@ public class LiuYanFragment extends BaseFragment {
                     boolean isSuccess=jsonObject.getBoolean("success");
                     if (isSuccess){
                         showShortToast("留言成功");
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }else {
                         if (jsonObject.getString("message").equals(getString(R.string.codes))){
                             MyApplication.openLoginPw(context);

@@ -148,7 +148,9 @@ public class TouSuFragment extends BaseFragment {
                     boolean isSuccess = jsonObject.getBoolean("success");
                     if (isSuccess) {
                         showShortToast("投诉成功");
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     } else {
                         String codes = jsonObject.getString("message");
                         if (codes.equals(getString(R.string.codes))) {
