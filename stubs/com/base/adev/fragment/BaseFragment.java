@@ -41,11 +41,11 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void initLogic();
 
     public void showShortToast(String msg) {
-        ToastUtils.showShortToast(getActivity(), msg);
+        ToastUtils.showShortToast(context, msg);
     }
 
     public void showShortToast(int resId) {
-        ToastUtils.showShortToast(getActivity(), resId);
+        ToastUtils.showShortToast(context, resId);
     }
 
     public void readyGo(Class<?> clazz) {
