@@ -353,7 +353,15 @@ public class MerchantJobsTest extends AppTestBase {
         later.status = "0";
         Store.db.items.add(later);
         TuanGouManageActivity t = open(store(), R.id.tuangou_guanli, TuanGouManageActivity.class);
-        assertEquals(2, ((RecyclerView) page(t, 0).findViewById(R.id.tuangou_rv_list)).getAdapter().getItemCount());
+        RecyclerView all = page(t, 0).findViewById(R.id.tuangou_rv_list);
+        assertEquals(2, all.getAdapter().getItemCount());
+        // An activity that ran out while the list was shown: ending it is refused with the server's reason.
+        long ends = Store.db.item("502").endTime;
+        Store.db.item("502").endTime = System.currentTimeMillis() - 1;
+        click(row(all, 0).findViewById(R.id.tv_team_over));
+        clickText(dialog(), "确定");
+        assertEquals("活动未在进行中", lastToast());
+        Store.db.item("502").endTime = ends;
         RecyclerView notStarted = page(t, 1).findViewById(R.id.tuangou_rv_list);
         assertEquals("团购未开始", ((TextView) row(notStarted, 0).findViewById(R.id.iv_team_goods_state)).getText().toString());
         click(row(notStarted, 0).findViewById(R.id.tv_team_del));

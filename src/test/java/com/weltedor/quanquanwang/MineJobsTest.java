@@ -169,6 +169,16 @@ public class MineJobsTest extends AppTestBase {
         List<Extra.Note> notes = Store.db.extra.notes;
         assertEquals("希望增加夜间配送", notes.get(notes.size() - 2).msg);
         assertEquals("数码之家", notes.get(notes.size() - 1).target);
+        // A complaint answered after the screen is closed does not crash.
+        ActivityController<LiuYanActivity> left = Robolectric.buildActivity(LiuYanActivity.class).setup();
+        settle();
+        View late = fragment(left.get(), TouSuFragment.class, 0).getView();
+        ((EditText) late.findViewById(R.id.et_store_name)).setText("数码之家");
+        ((EditText) late.findViewById(R.id.et_tousu)).setText("发货太慢");
+        late.findViewById(R.id.btn_baocun).performClick();
+        left.pause().stop().destroy();
+        settle();
+        assertEquals("发货太慢", notes.get(notes.size() - 1).msg);
     }
 
     @Test
