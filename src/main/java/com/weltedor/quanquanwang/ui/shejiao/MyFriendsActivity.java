@@ -120,7 +120,7 @@ public class MyFriendsActivity extends AppCompatActivity {
         getMyFriendsList();
     }
 
-    @OnClick({2131755241, 2131755551, 2131755554, 2131755557, 2131755558, 2131755549})
+    @OnClick({R.id.iv_back, R.id.tv_last_consumption_time, R.id.tv_total_selection, R.id.tv_screen, R.id.iv_xiala4, R.id.tv_consumption_times})
     public void onViewClicked(View view) {
         // The two header clicks only swap the four arrow icons; neither sends a new request.
         switch (view.getId()) {

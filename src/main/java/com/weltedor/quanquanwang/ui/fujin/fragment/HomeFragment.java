@@ -566,7 +566,7 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    @OnClick({R.id.tv_title_sousuo, R.id.tv_title_diqu, R.id.iv_title_jiahao, R.id.tv_more, 2131756197})
+    @OnClick({R.id.tv_title_sousuo, R.id.tv_title_diqu, R.id.iv_title_jiahao, R.id.tv_more, R.id.tv_title_shangcheng})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_title_sousuo:

@@ -727,7 +727,7 @@ public class JiFenShangchengFragment extends BaseFragment {
                 .start();
     }
 
-    @OnClick({2131756194, 2131756214, 2131756216, 2131756196, 2131755370, 2131756219, 2131756222, 2131755522})
+    @OnClick({R.id.tv_title_diqu, R.id.iv_left, R.id.iv_right, R.id.tv_title_jihao, R.id.tv_title_sousuo, R.id.activi_more1, R.id.activi_more2, R.id.tv_title_sousuo2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_title_sousuo:

@@ -284,7 +284,7 @@ public class AddGoodsActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131755241, 2131755248, 2131755255, 2131755246, 2131755250, 2131755251, 2131755253, 2131755254})
+    @OnClick({R.id.iv_back, R.id.add_goods_class_ll, R.id.tijiao_btn, R.id.add_goods_main_pic, R.id.add_goods_class_name2, R.id.add_goods_jian, R.id.add_goods_jia, R.id.add_goods_class2})
     public void onViewClicked(View view) {
         Intent intent = new Intent(this, ImageGridActivity.class);
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

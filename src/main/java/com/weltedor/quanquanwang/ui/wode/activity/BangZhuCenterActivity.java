@@ -117,7 +117,7 @@ public class BangZhuCenterActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.iv_back, 2131755297})
+    @OnClick({R.id.iv_back, R.id.tv_title})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
