@@ -35,7 +35,7 @@ public class KuaiDiPw extends PopupWindow{
         View view = inflater.inflate(R.layout.shop_cart_popu222, null);
 
         RecyclerView shopPopuRv = (RecyclerView) view.findViewById(R.id.shop_cart_popu_rv);
-        View top_view=(View) view.findViewById(R.id.top_view);
+        View top_view=view.findViewById(R.id.top_view);
 
         adapter1 = new ShopsCartPwAdapter1222(context,list);
         shopPopuRv.setLayoutManager(new LinearLayoutManager(context));

@@ -130,7 +130,7 @@ public class WuliuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             tv_state = (TextView) itemView.findViewById(R.id.tv_state);
             tv_info = (TextView) itemView.findViewById(R.id.tv_info);
             iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
-            iv_line = (View) itemView.findViewById(R.id.iv_line);
+            iv_line = itemView.findViewById(R.id.iv_line);
             dayColors = tv_day.getTextColors();
             stateColors = tv_state.getTextColors();
             infoColors = tv_info.getTextColors();

@@ -121,7 +121,7 @@ public class WuliuListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             tv_state = (TextView) itemView.findViewById(R.id.tv_state);
             tv_info = (TextView) itemView.findViewById(R.id.tv_info);
             iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
-            iv_line = (View) itemView.findViewById(R.id.iv_line);
+            iv_line = itemView.findViewById(R.id.iv_line);
             lineVisibility = iv_line.getVisibility();
             imageBackground = iv_image.getBackground();
             stateColors = tv_state.getTextColors();
