@@ -205,7 +205,7 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addEventBus(LoginOutEvent callBack) {
+    public void onLoginOutEvent(LoginOutEvent callBack) {
         // Both logging out and logging in return to tab 0 and repeat the same RongIM
         // connect-or-fetch step as at startup.
         if (callBack.getType().equals("loginOut") || callBack.getType().equals("loginIn")) {
@@ -226,7 +226,7 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addEventBus2(PayEvent callBack) {
+    public void onPayEvent(PayEvent callBack) {
         if (callBack.getType().equals("paySuccess")) {
             LoginModle loginModle = MyApplication.getLogin();
             if (loginModle!=null) {
@@ -243,7 +243,7 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addEventBus2(RefreshEvent callBack) {
+    public void onRefreshEvent(RefreshEvent callBack) {
         if (callBack.getType().equals("refresh")) {
             // This repeats the permission check from initLogic with the same request code 100, so
             // a refresh either starts location or asks for permission again.

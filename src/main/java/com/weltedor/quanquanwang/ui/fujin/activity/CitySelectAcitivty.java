@@ -288,7 +288,7 @@ public class CitySelectAcitivty extends BaseActivity {
      * otherwise "暂无定位" is shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asfasf(LocationEvent event) {
+    public void onLocationEvent(LocationEvent event) {
         if (!event.getType().equals("11")) {
             return;
         }

@@ -387,7 +387,7 @@ public class GoodsInfoActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdf(GoodsEvent event) {
+    public void onGoodsEvent(GoodsEvent event) {
 
         if (event.getType().equals("1")){
             if (MyApplication.getLogin() == null) {
@@ -423,7 +423,7 @@ public class GoodsInfoActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdfs(CollectedEvent event) {
+    public void onCollectedEvent(CollectedEvent event) {
         if (event.getType().equals("1")){
             ivShoucang.setImageResource(R.mipmap.shoucangda);
         }else {
@@ -431,7 +431,7 @@ public class GoodsInfoActivity extends BaseActivity {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdfsw(LookCommentEvent event) {
+    public void onLookCommentEvent(LookCommentEvent event) {
 
         if (event.getType().equals("goods1")){
             if(vp_center!=null){

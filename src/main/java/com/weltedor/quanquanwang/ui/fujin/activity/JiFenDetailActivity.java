@@ -388,7 +388,7 @@ public class JiFenDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdf(GoodsEvent event) {
+    public void onGoodsEvent(GoodsEvent event) {
         if (event.getType().equals("1")) {
             if (MyApplication.getLogin() == null) {
                 ToastUtils.showShortToast(context, "请先登录");
@@ -421,7 +421,7 @@ public class JiFenDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdfs(CollectedEvent event) {
+    public void onCollectedEvent(CollectedEvent event) {
         if (event.getType().equals("1")) {
             ivShoucang.setImageResource(R.mipmap.shoucangda);
         } else
@@ -430,7 +430,7 @@ public class JiFenDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdfsw(LookCommentEvent event) {
+    public void onLookCommentEvent(LookCommentEvent event) {
         if (event.getType().equals("goods3")) {
             if (vp_center != null)
                 vp_center.setCurrentItem(2);

@@ -733,7 +733,7 @@ public class OrderSubmitActivity extends BaseActivity {
                             YuePayBean bean = new Gson().fromJson(response, YuePayBean.class);
                             // Types 4, 3 and 5 treat a successful response as paid: they open the
                             // success screen with the order number and post the refresh events.
-                            // "paySuccess" also reaches sfs in this activity.
+                            // "paySuccess" also reaches onPayEvent in this activity.
                             bean.getData().getBlanketOrder();
                             startActivity(new Intent(context, PaySuccessActivity.class).putExtra("blanketOrder", bean.getData().getBlanketOrder()));
                             EventBus.getDefault().post(new PayEvent("paySuccess"));
@@ -867,7 +867,7 @@ public class OrderSubmitActivity extends BaseActivity {
      * Finishes on "paySuccess" from any poster, including this activity's own posts.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfs(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         if (event.getType().equals("paySuccess")) {
             finish();
         }

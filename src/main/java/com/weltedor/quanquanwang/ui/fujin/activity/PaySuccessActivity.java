@@ -107,7 +107,7 @@ public class PaySuccessActivity extends BaseActivity {
      * getType() must not be null.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void adf(RefreshEvent event) {
+    public void onRefreshEvent(RefreshEvent event) {
         if (event.getType().equals("finish2")) {
             finish();
         }

@@ -174,7 +174,7 @@ public class StroreActivity extends BaseTabLayActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sf(ToGoodsEvent event) {
+    public void onToGoodsEvent(ToGoodsEvent event) {
         vpBasePager.setCurrentItem(1);
     }
 

@@ -330,7 +330,7 @@ public class TeamDetailActivity extends BaseActivity {
         mBaseFragmentStatePagerAdapter.notifyDataSetChanged();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdf(GoodsEvent event) {
+    public void onGoodsEvent(GoodsEvent event) {
         if (event.getType().equals("1")) {
             if(MyApplication.getLogin()==null){
         ToastUtils.showShortToast(context,"请先登录");
@@ -358,7 +358,7 @@ public class TeamDetailActivity extends BaseActivity {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdfs(CollectedEvent event) {
+    public void onCollectedEvent(CollectedEvent event) {
         if (event.getType().equals("1")) {
             ivShoucang.setImageResource(R.mipmap.shoucangda);
         } else {
@@ -366,7 +366,7 @@ public class TeamDetailActivity extends BaseActivity {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdfsw(LookCommentEvent event) {
+    public void onLookCommentEvent(LookCommentEvent event) {
         if (event.getType().equals("goods2")) {
             if (vp_center != null)
                 vp_center.setCurrentItem(2);

@@ -115,7 +115,7 @@ public class CaiNiXiHuanListFragment extends BaseFragment {
         return view;
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void adf(RefreshEvent event) {
+    public void onRefreshEvent(RefreshEvent event) {
         if (event.getType().equals("refresh2")) {
             page = 1;
             getData();

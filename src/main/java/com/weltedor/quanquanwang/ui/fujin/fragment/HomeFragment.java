@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asfasf(LocationEvent event) {
+    public void onLocationEvent(LocationEvent event) {
         if (event.getType().equals("1")) {
             if (TextUtils.isEmpty(event.getCity())) {
                 tvTitleDiqu.setText("暂无定位");

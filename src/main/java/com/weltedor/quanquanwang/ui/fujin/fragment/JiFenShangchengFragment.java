@@ -167,7 +167,7 @@ public class JiFenShangchengFragment extends BaseFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asfasf(LocationEvent event) {
+    public void onLocationEvent(LocationEvent event) {
         if (event.getType().equals("1")) {
             if (TextUtils.isEmpty(event.getCity())) {
                 tvTitleDiqu.setText("暂无定位");

@@ -111,7 +111,7 @@ public class ShopCartNew1Fragment extends BaseFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asf(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         if (event.getType().equals("paySuccess")) {
             viewGoodsCarDetail();
         }

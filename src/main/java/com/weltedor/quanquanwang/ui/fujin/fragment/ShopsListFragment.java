@@ -114,7 +114,7 @@ public class ShopsListFragment extends BaseFragment {
      * called on it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void adf(RefreshEvent event) {
+    public void onRefreshEvent(RefreshEvent event) {
         if (event.getType().equals("refresh2")) {
             page = 1;
             getRecommendShopList();
@@ -126,7 +126,7 @@ public class ShopsListFragment extends BaseFragment {
      * "11" reloads from page 1. An empty city is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asfasf(LocationEvent event) {
+    public void onLocationEvent(LocationEvent event) {
         if (event.getType().equals("1")) {
             if (!TextUtils.isEmpty(event.getCity())) {
                 citystr = event.getCity();

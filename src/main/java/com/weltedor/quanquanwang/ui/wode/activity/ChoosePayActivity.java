@@ -123,7 +123,7 @@ public class ChoosePayActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sdf(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         if (event.getType().equals("paySuccess")) {
             finish();
         }

@@ -129,7 +129,7 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asfs(OrderEvent event) {
+    public void onOrderEvent(OrderEvent event) {
         if (event.getType().equals("refresh")) {
             getMemberOrderDetail();
         }

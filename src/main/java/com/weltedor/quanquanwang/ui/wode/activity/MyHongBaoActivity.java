@@ -77,7 +77,7 @@ public class MyHongBaoActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdf(HongbaoEvent event) {
+    public void onHongbaoEvent(HongbaoEvent event) {
         page = 1;
         getHongbaoRecord();
         getHongbaoYuE();

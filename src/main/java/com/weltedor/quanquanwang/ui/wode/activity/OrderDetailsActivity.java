@@ -147,7 +147,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * event after success, so this subscriber also reloads this screen after its own actions.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asfs(OrderEvent event) {
+    public void onOrderEvent(OrderEvent event) {
         if (event.getType().equals("refresh")) {
             getMemberOrderDetail();
         }

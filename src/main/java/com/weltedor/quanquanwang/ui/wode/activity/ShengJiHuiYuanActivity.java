@@ -136,7 +136,7 @@ public class ShengJiHuiYuanActivity extends BaseActivity {
      * Delivered on the main thread, so finish() is called there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addEventBus2(ShengJichuangkeEvent om) {
+    public void onShengJichuangkeEvent(ShengJichuangkeEvent om) {
         finish();
     }
 

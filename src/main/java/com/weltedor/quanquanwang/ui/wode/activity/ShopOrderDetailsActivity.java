@@ -120,7 +120,7 @@ public class ShopOrderDetailsActivity extends BaseActivity {
 
     // Reloads the order details when a refresh event is posted
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asfs(OrderEvent event) {
+    public void onOrderEvent(OrderEvent event) {
         if (event.getType().equals("refresh")) {
             getMemberOrderDetail();
         }

@@ -67,7 +67,7 @@ public class ZhaoHuiPayPwd1Activity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asf(ZhaoHuiPayEvent event) {
+    public void onZhaoHuiPayEvent(ZhaoHuiPayEvent event) {
         finish();
     }
 

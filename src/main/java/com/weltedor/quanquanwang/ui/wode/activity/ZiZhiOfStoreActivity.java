@@ -97,7 +97,7 @@ public class ZiZhiOfStoreActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfa(ZiZhiEvent ziZhiEvent) {
+    public void onZiZhiEvent(ZiZhiEvent ziZhiEvent) {
         finish();
     }
 

@@ -146,7 +146,7 @@ public class Fragement_PuTongOrder extends BaseFragment {
      * Switches to tab 2 (待发货). The null check covers events that arrive before the views are set.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfaf(GoOrderSendEvent event){
+    public void onGoOrderSendEvent(GoOrderSendEvent event){
         if (vp_base_pager!=null&&tl_base_tab!=null){
             vp_base_pager.setCurrentItem(2);
             tl_base_tab.getTabAt(2).select();

@@ -126,7 +126,7 @@ public class MyStoreOrderFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfsdfs(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         if (event.getType().equals("refreshShop")) {
             getOrderInfo();
         } else if (event.getType().equals("kuaidi")) {

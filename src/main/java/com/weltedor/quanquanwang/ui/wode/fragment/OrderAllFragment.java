@@ -335,7 +335,7 @@ public class OrderAllFragment extends BaseFragment {
      * reloads page 1 of every OrderAllFragment whose view is alive, each with its own type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asfs(OrderEvent event) {
+    public void onOrderEvent(OrderEvent event) {
         // Any other event type is ignored.
         if (event.getType().equals("refresh")){
             page=1;

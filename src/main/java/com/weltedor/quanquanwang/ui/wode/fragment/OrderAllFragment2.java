@@ -303,7 +303,7 @@ public class OrderAllFragment2 extends BaseFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     boolean status = jsonObject.getBoolean("success");
-                    // On success it posts a refresh event instead of reloading directly. asfs on
+                    // On success it posts a refresh event instead of reloading directly. onOrderEvent on
                     // this fragment reloads page 1, and so does any other registered OrderEvent
                     // subscriber.
                     if (status) {
@@ -332,7 +332,7 @@ public class OrderAllFragment2 extends BaseFragment {
 
     // Reloads the first page when a refresh event is posted
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void asfs(OrderEvent event) {
+    public void onOrderEvent(OrderEvent event) {
         // Only the "refresh" type triggers a reload, and every other event type is ignored.
         // getType() must not be null. ThreadMode.MAIN keeps list and adapter access on the UI
         // thread.

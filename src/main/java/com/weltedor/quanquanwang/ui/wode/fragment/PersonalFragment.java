@@ -261,7 +261,7 @@ public class PersonalFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sfaf(MineRefreshEvent event) {
+    public void onMineRefreshEvent(MineRefreshEvent event) {
         getMemberInfo();
         getOrderNum();
     }
