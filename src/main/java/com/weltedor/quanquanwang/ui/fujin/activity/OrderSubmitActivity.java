@@ -346,8 +346,7 @@ public class OrderSubmitActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 TextView tv = (TextView) v;
-                Long times2 = System.currentTimeMillis();
-                Date date1 = new Date(times2);
+                Date date1 = new Date();
                 // Compared with a fresh current time, because the picker's start bound is fixed
                 // when it is built.
                 if (date.before(date1)) {

@@ -68,7 +68,6 @@ public class SKUListAdapter extends BaseQuickAdapter<GoodsSKUBean, BaseViewHolde
         fnRadioGroup.removeAllViews();
         for(int i=0;i<pvalList.size();i++){
             RadioButton  radioButton = new RadioButton(mContext);
-            radioButton = new RadioButton(mContext);
             // setHeight and setPadding take raw pixels, not dp.
             radioButton.setHeight(80);
             radioButton.setPadding(50,10,50,10);
