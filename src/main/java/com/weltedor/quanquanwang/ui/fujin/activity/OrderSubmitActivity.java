@@ -144,7 +144,7 @@ public class OrderSubmitActivity extends BaseActivity {
     String initType="";
     String fromType = "";
     String eWai = "0";
-    double getAllPrice = 0;
+    double allPrice = 0;
 
     @Override
     protected void initContentView(Bundle savedInstanceState) {
@@ -205,7 +205,7 @@ public class OrderSubmitActivity extends BaseActivity {
         adapter11 = new OrderCommittNewAdapter11(context, goodsBean2List);
         listViewRV.setAdapter(adapter11);
 
-        getAllPrice11();
+        updateAllPrice();
 
         adapter11.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -223,12 +223,12 @@ public class OrderSubmitActivity extends BaseActivity {
                                     goodsBean2List.get(position).setSendType(2);
                                     adapter11.notifyDataSetChanged();
                                     sendType = "1";
-                                    getAllPrice11();
+                                    updateAllPrice();
                                 } else {
                                     goodsBean2List.get(position).setSendType(1);
                                     adapter11.notifyDataSetChanged();
                                     sendType = "2";
-                                    getAllPrice11();
+                                    updateAllPrice();
                                 }
                             }
                         });
@@ -246,7 +246,7 @@ public class OrderSubmitActivity extends BaseActivity {
     }
 
     /*****************************************计算总价*************************************************/
-    private void getAllPrice11() {
+    private void updateAllPrice() {
         // Total is, per shop, goods total minus coupon, plus postage only when that shop's send
         // type is 1. Example: shop A goods 50, post 8, coupon 5, type 1 gives 53; shop B goods 20,
         // no coupon, type 2 gives 20; the total is 73.0. Postage of type-1 shops is also summed
@@ -254,7 +254,7 @@ public class OrderSubmitActivity extends BaseActivity {
         Double exPresses = 0.0;
 
         // Reset first, because every call recomputes the whole sum from the list.
-        getAllPrice = 0;
+        allPrice = 0;
         BigDecimal total = BigDecimal.ZERO;
         for (int i = 0; i < goodsBean2List.size(); i++) {
             if (goodsBean2List.get(i).getSendType() == 1) {
@@ -266,7 +266,7 @@ public class OrderSubmitActivity extends BaseActivity {
                 total = total.add(BigDecimal.valueOf(Double.valueOf(goodsBean2List.get(i).getGoodsTotalPrice()))).subtract(BigDecimal.valueOf(Double.valueOf(goodsBean2List.get(i).getYouHuiPrice())));
             }
         }
-        getAllPrice = total.doubleValue();
+        allPrice = total.doubleValue();
 
         // For fromType "3" the extra money plus postage is compared with the quandou balance.
         // Example: quandou 10, extra 5, postage 8 gives 13, so 3 is shown. With quandou 15 it
@@ -288,7 +288,7 @@ public class OrderSubmitActivity extends BaseActivity {
         }
 
         // The double is concatenated as is, so 73 shows as "￥73.0".
-        tvCountMoney.setText("￥" + getAllPrice);
+        tvCountMoney.setText("￥" + allPrice);
     }
 
     /***********************获取默认地址************************/
@@ -463,7 +463,7 @@ public class OrderSubmitActivity extends BaseActivity {
                             goodsBean2List.get(positionss).setYouHuiId(id);
                             goodsBean2List.get(positionss).setYouHuiName(name);
                             goodsBean2List.get(positionss).setYouHuiPrice(money);
-                            getAllPrice11();
+                            updateAllPrice();
                         } else {
                             ToastUtils.showShortToast(context, "不符合优惠使用要求");
                         }
@@ -475,7 +475,7 @@ public class OrderSubmitActivity extends BaseActivity {
                         goodsBean2List.get(positionss).setYouHuiId("");
                         goodsBean2List.get(positionss).setYouHuiName("不使用优惠券");
                         goodsBean2List.get(positionss).setYouHuiPrice("0.0");
-                        getAllPrice11();
+                        updateAllPrice();
                     }
                     adapter11.notifyDataSetChanged();
                     youHuiPw.dismiss();
@@ -795,7 +795,7 @@ public class OrderSubmitActivity extends BaseActivity {
         httpUtils.addParam("id", MyApplication.getLogin().getId());
         httpUtils.addParam("token", MyApplication.getLogin().getToken());
         // The raw double text is sent, for example "73.0".
-        httpUtils.addParam("totalPrice", "" + getAllPrice);
+        httpUtils.addParam("totalPrice", "" + allPrice);
 
         httpUtils.addParam("payPassword", "" + payPassword);
 

@@ -65,10 +65,10 @@ public class JiFenGoodsInfoDetailsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        tag = false;
+        active = false;
     }
 
-    boolean tag = true;
+    boolean active = true;
 
     private void getGoodsDetails() {
 
@@ -82,7 +82,7 @@ public class JiFenGoodsInfoDetailsFragment extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("商品详情2", response);
-                if (tag) {
+                if (active) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         boolean success = jsonObject.getBoolean("success");

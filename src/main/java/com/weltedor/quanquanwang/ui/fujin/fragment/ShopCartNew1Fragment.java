@@ -313,15 +313,15 @@ public class ShopCartNew1Fragment extends BaseFragment {
     private void selectGoods(int position1, int position2, boolean b) {
         list.get(position1).getCarGoodsVo().get(position2).setSelect(b);
 
-        boolean b1 = true;
-        boolean b2 = true;
+        boolean isShopSelecet = true;
+        boolean allSelect = true;
 //        判断一组中是否都被选中了
         for (int i = 0; i < list.get(position1).getCarGoodsVo().size(); i++) {
             if (!list.get(position1).getCarGoodsVo().get(i).isSelect()) {
-                b1 = false;
+                isShopSelecet = false;
             }
         }
-        if (b1) {
+        if (isShopSelecet) {
             list.get(position1).setIsShopSelecet(true);
         } else {
             list.get(position1).setIsShopSelecet(false);
@@ -329,11 +329,11 @@ public class ShopCartNew1Fragment extends BaseFragment {
         //        判断是否都被选中了
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).getIsShopSelecet()) {
-                b2 = false;
+                allSelect = false;
             }
         }
-        allSelecet = b2;
-        if (b2) {
+        allSelecet = allSelect;
+        if (allSelect) {
             ivSelectAll.setImageResource(R.mipmap.weixuanzhong1);
         } else {
             ivSelectAll.setImageResource(R.mipmap.weixuanzhong);
@@ -350,15 +350,15 @@ public class ShopCartNew1Fragment extends BaseFragment {
             list.get(position).getCarGoodsVo().get(i).setSelect(b);
         }
         list.get(position).setIsShopSelecet(b);
-        boolean bb = true;
+        boolean allSelect = true;
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).getIsShopSelecet()) {
-                bb = false;
+                allSelect = false;
 
             }
         }
-        allSelecet = bb;
-        if (bb) {
+        allSelecet = allSelect;
+        if (allSelect) {
             ivSelectAll.setImageResource(R.mipmap.weixuanzhong1);
         } else {
             ivSelectAll.setImageResource(R.mipmap.weixuanzhong);

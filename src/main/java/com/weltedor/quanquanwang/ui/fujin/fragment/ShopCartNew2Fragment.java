@@ -269,15 +269,15 @@ public class ShopCartNew2Fragment extends BaseFragment {
     private void selectGoods(int position1, int position2, boolean b) {
         list.get(position1).getCarGoodsVo().get(position2).setSelect(b);
 
-        boolean boogoods = true;
-        boolean boo = true;
+        boolean isShopSelecet = true;
+        boolean allSelect = true;
         for (int i = 0; i < list.get(position1).getCarGoodsVo().size(); i++) {
             if (!list.get(position1).getCarGoodsVo().get(i).isSelect()) {
-                boogoods = false;
+                isShopSelecet = false;
             }
         }
 
-        if (boogoods) {
+        if (isShopSelecet) {
             list.get(position1).setIsShopSelecet(true);
         } else {
             list.get(position1).setIsShopSelecet(false);
@@ -286,10 +286,10 @@ public class ShopCartNew2Fragment extends BaseFragment {
         //循环查看店铺是否选中，判断全选按钮
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getIsShopSelecet() == false) {
-                boo = false;
+                allSelect = false;
             }
         }
-        allSelecet = boo;
+        allSelecet = allSelect;
         if (allSelecet) {
             ivSelectAll.setImageResource(R.mipmap.weixuanzhong1);
         } else {
@@ -306,15 +306,15 @@ public class ShopCartNew2Fragment extends BaseFragment {
         }
         list.get(position).setIsShopSelecet(b);
 
-        boolean boo = true;
+        boolean allSelect = true;
         //循环查看店铺是否选中，判断全选按钮
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getIsShopSelecet() == false) {
-                boo = false;
+                allSelect = false;
             }
         }
 
-        if (boo) {
+        if (allSelect) {
             ivSelectAll.setImageResource(R.mipmap.weixuanzhong1);
         } else {
             ivSelectAll.setImageResource(R.mipmap.weixuanzhong);

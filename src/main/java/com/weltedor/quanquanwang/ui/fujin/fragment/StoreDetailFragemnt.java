@@ -148,7 +148,7 @@ public class StoreDetailFragemnt extends BaseFragment {
                 if (TextUtils.isEmpty(senderTel)) {
                     ToastUtils.showShortToast(context, "暂无服务电话");
                 } else {
-                    showContacks();
+                    callWithPermission();
 
                 }
                 break;
@@ -168,10 +168,10 @@ public class StoreDetailFragemnt extends BaseFragment {
      * Request code for CALL_PHONE. The result handler does not compare it, so any result whose
      * first entry is granted dials.
      */
-    private static final int BAIDU_READ_PHONE_STATE = 100;
+    private static final int REQUEST_CALL_PHONE = 100;
     String senderTel = "";
 
-    private void showContacks() {
+    private void callWithPermission() {
         // From API 23, CALL_PHONE must be granted at runtime. Below that it is granted at install.
         if (Build.VERSION.SDK_INT >= 23) {
             int checkCallPhonePermission =
@@ -179,7 +179,7 @@ public class StoreDetailFragemnt extends BaseFragment {
 
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
-                        BAIDU_READ_PHONE_STATE);
+                        REQUEST_CALL_PHONE);
                 // Nothing is dialled yet; the call waits for the permission result.
                 return;
             } else {
