@@ -49,7 +49,7 @@ public class AgentApi {
         Set<String> fields = new LinkedHashSet<>();
         for (Req.Part p : r.files) fields.add(p.name);
         for (String f : fields) a.data.put(f, String.join(",", r.save(f)));
-        Extra.x().applies.add(a);
+        Extra.state().applies.add(a);
         Extra.msg(m.id, title(kind) + "已提交", "您的" + title(kind) + "已提交，平台将在1-3个工作日内审核。");
         return a;
     }
@@ -61,7 +61,7 @@ public class AgentApi {
         n.target = target;
         n.msg = msg;
         n.time = System.currentTimeMillis();
-        Extra.x().notes.add(n);
+        Extra.state().notes.add(n);
     }
 
     /**
@@ -111,7 +111,7 @@ public class AgentApi {
         Store.Category c = db.category(Integer.parseInt("0" + a.data.getOrDefault("shopCatId", "").replaceAll("\\D", "")));
         s.catId = c == null ? 0 : c.parentId == 0 ? c.catId : c.parentId;
         db.shops.add(s);
-        ShopApi.region(s, Extra.shopX(s), field(a, "simpleAddress", "shopSimpleAddress"), field(a, "cprRegAddr", "shopAddress"));
+        ShopApi.region(s, Extra.shopDetails(s), field(a, "simpleAddress", "shopSimpleAddress"), field(a, "cprRegAddr", "shopAddress"));
     }
 
     // ---------------------------------------------------------------- agents
@@ -184,7 +184,7 @@ public class AgentApi {
     static Object shares(Req r) {
         Store.Member m = agent(r);
         List<Extra.Rec> l = new ArrayList<>();
-        for (Extra.Rec x : Extra.x().records) if (x.memberId.equals(m.id) && "share".equals(x.kind)) l.add(0, x);
+        for (Extra.Rec x : Extra.state().records) if (x.memberId.equals(m.id) && "share".equals(x.kind)) l.add(0, x);
         List<Object> rows = new ArrayList<>();
         for (Extra.Rec x : Api.page(l, r))
             rows.add(map("type", x.type, "memberName", x.other, "comsumeMoney", money(x.base), "shareMoney", money(x.money),
@@ -216,7 +216,7 @@ public class AgentApi {
         }
         long week = ShopApi.periodStart(2, System.currentTimeMillis()), month = ShopApi.monthStart(0), lastMonth = ShopApi.monthStart(1);
         double share = 0, monthShare = 0, weekShare = 0, lastMonthShare = 0, settled = 0;
-        for (Extra.Rec x : Extra.x().records) {
+        for (Extra.Rec x : Extra.state().records) {
             if (!x.memberId.equals(m.id) || !"share".equals(x.kind)) continue;
             share += x.money;
             if (x.time >= month) monthShare += x.money;
@@ -236,9 +236,9 @@ public class AgentApi {
     static Object kefus(Req r) {
         r.who();
         List<Object> rows = new ArrayList<>();
-        for (Extra.Kefu k : Extra.x().kefus)
+        for (Extra.Kefu k : Extra.state().kefus)
             if (!k.city.isEmpty() && Api.sameCity(k.city, r.p("city"))) rows.add(map("kefuName", k.kefuName, "kefuRongyunId", k.kefuRongyunId));
-        for (Extra.Kefu k : Extra.x().kefus) if (k.city.isEmpty()) rows.add(map("kefuName", k.kefuName, "kefuRongyunId", k.kefuRongyunId));
+        for (Extra.Kefu k : Extra.state().kefus) if (k.city.isEmpty()) rows.add(map("kefuName", k.kefuName, "kefuRongyunId", k.kefuRongyunId));
         return ok("获取成功", "data", rows);
     }
 
@@ -251,7 +251,7 @@ public class AgentApi {
 
     static Object copyright(Req r) {
         r.who();
-        Store.Text t = Extra.x().texts.get("copyright");
+        Store.Text t = Extra.state().texts.get("copyright");
         if (t == null) throw new Fail("内容不存在");
         return ok("获取成功", "data", map("title", t.title, "content", t.content));
     }

@@ -20,7 +20,7 @@ public class Extra {
     public List<Photo> photos = new ArrayList<>();
     public List<Note> notes = new ArrayList<>();
     public List<Prof> profiles = new ArrayList<>();
-    public List<ShopX> shopInfo = new ArrayList<>();
+    public List<ShopDetails> shopInfo = new ArrayList<>();
     public List<Kefu> kefus = new ArrayList<>();
     public List<AdPlace> adPlaces = new ArrayList<>();
     public List<Industry> industries = new ArrayList<>();
@@ -55,7 +55,7 @@ public class Extra {
 
     public static class Prof { public String memberId, wxName = "", qqName = "", newPhone = ""; }
 
-    public static class ShopX { public String shopId, region = "", detail, licence, contact, contactTel; }
+    public static class ShopDetails { public String shopId, region = "", detail, licence, contact, contactTel; }
 
     public static class Kefu { public String kefuName, kefuRongyunId, city = ""; }
 
@@ -66,7 +66,7 @@ public class Extra {
     // ---------------------------------------------------------------- access
 
     /** The running server's extra state, its seeded times made absolute on first use. */
-    static Extra x() {
+    static Extra state() {
         Extra e = Store.db.extra;
         if (!e.ready) {
             long now = System.currentTimeMillis();
@@ -78,23 +78,23 @@ public class Extra {
     }
 
     static Prof prof(Store.Member m) {
-        for (Prof p : x().profiles) if (p.memberId.equals(m.id)) return p;
+        for (Prof p : state().profiles) if (p.memberId.equals(m.id)) return p;
         Prof p = new Prof();
         p.memberId = m.id;
-        x().profiles.add(p);
+        state().profiles.add(p);
         return p;
     }
 
     /** Details of a shop that Store.Shop does not hold (region and street apart, licence pictures, contact). */
-    static ShopX shopX(Store.Shop s) {
-        for (ShopX i : x().shopInfo) if (i.shopId.equals(s.shopId)) return i;
-        ShopX i = new ShopX();
+    static ShopDetails shopDetails(Store.Shop s) {
+        for (ShopDetails i : state().shopInfo) if (i.shopId.equals(s.shopId)) return i;
+        ShopDetails i = new ShopDetails();
         i.shopId = s.shopId;
         i.detail = s.address;
         i.licence = s.businessCard;
         i.contact = s.manager;
         i.contactTel = s.phone;
-        x().shopInfo.add(i);
+        state().shopInfo.add(i);
         return i;
     }
 
@@ -106,7 +106,7 @@ public class Extra {
         r.money = Store.r2(money);
         r.info = info;
         r.time = System.currentTimeMillis();
-        x().records.add(r);
+        state().records.add(r);
         return r;
     }
 
@@ -117,13 +117,13 @@ public class Extra {
         m.title = title;
         m.content = content;
         m.time = System.currentTimeMillis();
-        x().messages.add(m);
+        state().messages.add(m);
     }
 
     /** The member's latest application of the kind, or null. */
     static Apply apply(String memberId, String kind) {
         Apply last = null;
-        for (Apply a : x().applies) if (a.memberId.equals(memberId) && a.kind.equals(kind)) last = a;
+        for (Apply a : state().applies) if (a.memberId.equals(memberId) && a.kind.equals(kind)) last = a;
         return last;
     }
 }

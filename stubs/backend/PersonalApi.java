@@ -92,7 +92,7 @@ public class PersonalApi {
 
     static int unread(Store.Member m) {
         int n = 0;
-        for (Extra.Msg g : Extra.x().messages) if (g.memberId.equals(m.id) && !g.read) n++;
+        for (Extra.Msg g : Extra.state().messages) if (g.memberId.equals(m.id) && !g.read) n++;
         return n;
     }
 
@@ -120,7 +120,7 @@ public class PersonalApi {
     static Object messages(Req r) {
         Store.Member m = r.login();
         List<Object> rows = new ArrayList<>();
-        List<Extra.Msg> all = Extra.x().messages;
+        List<Extra.Msg> all = Extra.state().messages;
         for (int k = all.size() - 1; k >= 0; k--) {
             Extra.Msg g = all.get(k);
             if (!g.memberId.equals(m.id)) continue;
@@ -133,7 +133,7 @@ public class PersonalApi {
     static Object deleteMessage(Req r) {
         Store.Member m = r.login();
         List<String> ids = ids(r.p("messageId"));
-        if (!Extra.x().messages.removeIf(g -> g.memberId.equals(m.id) && ids.contains(g.messageId))) throw new Fail("消息不存在");
+        if (!Extra.state().messages.removeIf(g -> g.memberId.equals(m.id) && ids.contains(g.messageId))) throw new Fail("消息不存在");
         return ok("删除成功");
     }
 
@@ -462,7 +462,7 @@ public class PersonalApi {
     /** A platform text as {agmTitle, agmContent}. */
     static Object text(Req r, String key) {
         r.who();
-        Store.Text t = Extra.x().texts.get(key);
+        Store.Text t = Extra.state().texts.get(key);
         if (t == null) throw new Fail("内容不存在");
         return ok("获取成功", "data", map("agmTitle", t.title, "agmContent", t.content));
     }

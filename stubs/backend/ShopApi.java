@@ -124,7 +124,7 @@ public class ShopApi {
         Store.Shop s = r.db.shopOf(m);
         if (a == null && s == null) throw new Fail("暂无申请资料");
         if (s != null) {
-            Extra.ShopX x = Extra.shopX(s);
+            Extra.ShopDetails x = Extra.shopDetails(s);
             String[] loc = (s.location + ",").split(",");
             d.putAll(map("mecDisNm", s.shopName, "mblNo", s.phone, "simpleAddress", x.region.isEmpty() ? s.address : x.region,
                     "cprRegAddr", x.detail, "shopDesc", s.desc, "mccCd", s.industryId, "mccNm", s.industryName, "identityName", s.manager,
@@ -137,7 +137,7 @@ public class ShopApi {
     /** Branches of the bank in the city: CNAPS-style numbers made from bank and city codes. */
     static Object branches(Req r) {
         r.login();
-        String bank = Extra.x().banks.get(r.p("bnkCd"));
+        String bank = Extra.state().banks.get(r.p("bnkCd"));
         if (bank == null) throw new Fail("请选择开户银行");
         String city = r.need("lbnkCity", "请选择开户行所在地");
         String[] names = {"营业部", "中山路支行", "建设路支行"};
@@ -196,7 +196,7 @@ public class ShopApi {
         Store.Member m = r.login();
         Store.Shop s = r.db.shopOf(m);
         if (s == null) throw new Fail("无店铺");
-        Extra.ShopX x = Extra.shopX(s);
+        Extra.ShopDetails x = Extra.shopDetails(s);
         double[] today = sales(s, dayStart(0), Long.MAX_VALUE), all = sales(s, 0, Long.MAX_VALUE);
         return ok("获取成功", "data", map("shopId", s.shopId, "shopName", s.shopName, "shopPicPath", r.db.url(s.picture),
                 "shopPicture", r.db.url(s.picture), "shopNotice", s.desc, "industryId", s.industryId, "industryName", s.industryName,
@@ -206,7 +206,7 @@ public class ShopApi {
     }
 
     /** Region text such as "河北省 石家庄市 长安区": sets the shop's city and district from it. */
-    static void region(Store.Shop s, Extra.ShopX x, String region, String detail) {
+    static void region(Store.Shop s, Extra.ShopDetails x, String region, String detail) {
         x.region = region;
         x.detail = detail;
         s.address = region.replace(" ", "") + detail;
@@ -222,7 +222,7 @@ public class ShopApi {
     static Object updateShop(Req r) {
         Store.Member m = r.login();
         Store.Shop s = myShop(r, m);
-        Extra.ShopX x = Extra.shopX(s);
+        Extra.ShopDetails x = Extra.shopDetails(s);
         String name = r.need("shopName", "请填写店铺名称"), phone = r.need("shopPhone", "请填写店铺电话");
         String region = r.need("shopSimpleAddress", "请选择店铺地区"), detail = r.need("shopAddress", "请填写详细地址");
         List<String> pic = r.save("storePic");
@@ -239,14 +239,14 @@ public class ShopApi {
 
     /** The platform's industry with this id, or null. */
     static Extra.Industry industry(String id) {
-        for (Extra.Industry i : Extra.x().industries) if (i.id.equals(id)) return i;
+        for (Extra.Industry i : Extra.state().industries) if (i.id.equals(id)) return i;
         return null;
     }
 
     static Object industries(Req r) {
         r.who();
         List<Object> rows = new ArrayList<>();
-        for (Extra.Industry i : Extra.x().industries) rows.add(map("id", i.id, "industryName", i.industryName));
+        for (Extra.Industry i : Extra.state().industries) rows.add(map("id", i.id, "industryName", i.industryName));
         return ok("获取成功", "data", rows);
     }
 
@@ -255,7 +255,7 @@ public class ShopApi {
         r.who();
         if (r.db.shop(r.p("shopId")) == null) throw new Fail("店铺不存在");
         List<Object> rows = new ArrayList<>();
-        for (Extra.Photo p : Extra.x().photos)
+        for (Extra.Photo p : Extra.state().photos)
             if (p.shopId.equals(r.p("shopId"))) rows.add(map("photoId", p.photoId, "photoUrl", r.db.url(p.url), "type", "0", "isShow", "0"));
         return ok(rows.isEmpty() ? "您的店铺还没有相册图片" : "获取成功", "data", rows);
     }
@@ -269,7 +269,7 @@ public class ShopApi {
             p.photoId = r.db.newId();
             p.shopId = s.shopId;
             p.url = rel(r.db, u);
-            Extra.x().photos.add(p);
+            Extra.state().photos.add(p);
         }
         return ok("上传成功");
     }
@@ -277,13 +277,13 @@ public class ShopApi {
     static Object deletePhotos(Req r) {
         Store.Shop s = r.db.shopOf(r.login());
         List<String> ids = PersonalApi.ids(r.p("photoId"));
-        if (s == null || !Extra.x().photos.removeIf(p -> p.shopId.equals(s.shopId) && ids.contains(p.photoId))) throw new Fail("请选择要删除的图片");
+        if (s == null || !Extra.state().photos.removeIf(p -> p.shopId.equals(s.shopId) && ids.contains(p.photoId))) throw new Fail("请选择要删除的图片");
         return ok("删除成功");
     }
 
     static Object qualification(Req r) {
         Store.Shop s = myShop(r, r.login());
-        Extra.ShopX x = Extra.shopX(s);
+        Extra.ShopDetails x = Extra.shopDetails(s);
         List<String> pics = new ArrayList<>();
         for (String p : PersonalApi.ids(x.licence)) pics.add(r.db.url(p));
         return ok("获取成功", "data", map("shopName", s.shopName, "shopContact", x.contact, "shopContactTel", x.contactTel,
@@ -293,7 +293,7 @@ public class ShopApi {
 
     static Object updateQualification(Req r) {
         Store.Shop s = myShop(r, r.login());
-        Extra.ShopX x = Extra.shopX(s);
+        Extra.ShopDetails x = Extra.shopDetails(s);
         String name = r.need("shopName", "请填写店铺名称"), contact = r.need("shopContact", "请填写联系人");
         String tel = r.need("shopContactTel", "请填写联系电话");
         Extra.Industry ind = industry(r.p("industryId"));
@@ -676,7 +676,7 @@ public class ShopApi {
     static Object adPlaces(Req r) {
         r.login();
         List<Object> rows = new ArrayList<>();
-        for (Extra.AdPlace p : Extra.x().adPlaces)
+        for (Extra.AdPlace p : Extra.state().adPlaces)
             rows.add(map("adLocationId", p.adLocationId, "adLocationName", p.adLocationName, "adLocationCost", money(p.adLocationCost)));
         return ok("获取成功", "data", rows);
     }
@@ -694,7 +694,7 @@ public class ShopApi {
         Store.Member m = r.login();
         Store.Shop s = myShop(r, m);
         Extra.AdPlace place = null;
-        for (Extra.AdPlace p : Extra.x().adPlaces) if (p.adLocationId.equals(r.p("adLocationId"))) place = p;
+        for (Extra.AdPlace p : Extra.state().adPlaces) if (p.adLocationId.equals(r.p("adLocationId"))) place = p;
         if (place == null) throw new Fail("请选择广告位");
         int days = r.i("adLong", 0);
         if (days < 1) throw new Fail("请选择广告时长");
@@ -734,7 +734,7 @@ public class ShopApi {
         p.payType = payType;
         p.money = price;
         p.ad = ad;
-        Extra.x().pays.add(p);
+        Extra.state().pays.add(p);
         @SuppressWarnings("unchecked")
         Map<String, Object> reply = (Map<String, Object>) PayApi.payReply(r.db, p.ref, payType, price);
         if ("1".equals(payType)) reply.put("data", ((Map<?, ?>) reply.get("data")).get("payQianMing"));

@@ -69,7 +69,7 @@ public class WalletApi {
         p.kind = ledou ? "ledou" : "yue";
         p.payType = r.p("rechargeWay");
         p.money = v;
-        Extra.x().pays.add(p);
+        Extra.state().pays.add(p);
         return PayApi.payReply(r.db, p.ref, p.payType, v);
     }
 
@@ -80,7 +80,7 @@ public class WalletApi {
      */
     public static boolean paid(String ref) {
         synchronized (Store.class) {
-            for (Extra.Pay p : Extra.x().pays) {
+            for (Extra.Pay p : Extra.state().pays) {
                 if (!p.ref.equals(ref) || p.paid) continue;
                 p.paid = true;
                 Store.Member m = Store.db.member(p.memberId);
@@ -135,7 +135,7 @@ public class WalletApi {
     /** The member's ledger lines of the kind, with those the orders imply (balance and ledou payments), newest first. */
     static List<Extra.Rec> lines(Store.Member m, String kind) {
         List<Extra.Rec> l = new ArrayList<>();
-        for (Extra.Rec x : Extra.x().records) if (x.memberId.equals(m.id) && x.kind.equals(kind)) l.add(x);
+        for (Extra.Rec x : Extra.state().records) if (x.memberId.equals(m.id) && x.kind.equals(kind)) l.add(x);
         for (Store.Order o : Store.db.orders) {
             if (!o.memberId.equals(m.id) || o.payTime == 0) continue;
             Extra.Rec x = new Extra.Rec();
@@ -198,14 +198,14 @@ public class WalletApi {
     // ---------------------------------------------------------------- bank cards
 
     static Extra.Card card(Store.Member m, String id) {
-        for (Extra.Card c : Extra.x().cards) if (c.cardId.equals(id) && c.memberId.equals(m.id)) return c;
+        for (Extra.Card c : Extra.state().cards) if (c.cardId.equals(id) && c.memberId.equals(m.id)) return c;
         throw new Fail("请选择银行卡");
     }
 
     static Object cards(Req r) {
         Store.Member m = r.login();
         List<Object> rows = new ArrayList<>();
-        for (Extra.Card c : Extra.x().cards)
+        for (Extra.Card c : Extra.state().cards)
             if (c.memberId.equals(m.id)) rows.add(map("cardId", c.cardId, "cardNo", c.cardNo, "bankName", c.bankName, "cardType", c.cardType, "cardOwner", c.owner));
         return ok("获取成功", "data", rows);
     }
@@ -221,7 +221,7 @@ public class WalletApi {
         String phone = PersonalApi.phone(r), no = r.p("cardNo").replace(" ", "");
         String owner = r.need("cardOwner", "请输入持卡人姓名"), bank = r.need("bankName", "请选择开户银行");
         if (!no.matches("\\d{12,19}")) throw new Fail("请输入正确的银行卡号");
-        for (Extra.Card c : Extra.x().cards) if (c.cardNo.equals(no)) throw new Fail("该银行卡已绑定");
+        for (Extra.Card c : Extra.state().cards) if (c.cardNo.equals(no)) throw new Fail("该银行卡已绑定");
         if (!Store.checkSms(phone, r.p("smsCode"))) throw new Fail("验证码错误或已过期");
         Extra.Card c = new Extra.Card();
         c.cardId = r.db.newId();
@@ -231,12 +231,12 @@ public class WalletApi {
         c.cardType = r.p("cardType").isEmpty() ? bank : r.p("cardType");
         c.owner = owner;
         c.phone = phone;
-        Extra.x().cards.add(c);
+        Extra.state().cards.add(c);
         return ok("绑定成功");
     }
 
     static Object unbindCard(Req r) {
-        Extra.x().cards.remove(card(r.login(), r.p("cardId")));
+        Extra.state().cards.remove(card(r.login(), r.p("cardId")));
         return ok("解绑成功");
     }
 

@@ -264,7 +264,7 @@ public class MerchantJobsTest extends AppTestBase {
         click(x, R.id.tv_queding);
         assertEquals("修改成功", lastToast());
         assertTrue(z.isFinishing());
-        backend.Extra.ShopX info = Store.db.extra.shopInfo.get(0);
+        backend.Extra.ShopDetails info = Store.db.extra.shopInfo.get(0);
         assertEquals("王小山", info.contact);
         assertEquals("北京市北京市东城区", info.region);
         assertEquals("生活服务", Store.db.shop("201").industryName);

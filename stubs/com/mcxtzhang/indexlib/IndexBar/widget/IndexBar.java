@@ -118,7 +118,7 @@ public class IndexBar extends View {
                     pressedShowTextView.setVisibility(VISIBLE);
                     pressedShowTextView.setText(tag);
                 }
-                scrollTo(tag);
+                scrollToTag(tag);
                 break;
             default:
                 if (pressedShowTextView != null) {
@@ -129,7 +129,7 @@ public class IndexBar extends View {
         return true;
     }
 
-    private void scrollTo(String tag) {
+    private void scrollToTag(String tag) {
         if (layoutManager == null || sourceDatas == null) {
             return;
         }
