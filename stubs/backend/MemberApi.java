@@ -125,7 +125,7 @@ public class MemberApi {
         return session(r.db, m, "绑定成功");
     }
 
-    /** The chat token the in-process RongIM stand-in connects with (Store.memberByRongToken reads it back). */
+    /** The chat token the in-process RongIM stand-in connects with. */
     static Object rongToken(Req r) {
         Store.Member m = r.login();
         if (m.rongToken.isEmpty()) m.rongToken = "rong-" + m.id + "-" + Store.random(16);

@@ -209,11 +209,6 @@ public class Store {
         return null;
     }
 
-    public Member memberByRongToken(String token) {
-        for (Member m : members) if (!m.rongToken.isEmpty() && m.rongToken.equals(token)) return m;
-        return null;
-    }
-
     public Shop shop(String id) {
         for (Shop s : shops) if (s.shopId.equals(id)) return s;
         return null;

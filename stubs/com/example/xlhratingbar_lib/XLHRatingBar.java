@@ -1,5 +1,5 @@
 // Stand-in for com.example.xlhratingbar_lib.XLHRatingBar: a row of five stars; tapping the n-th
-// star selects n stars (tapping the only selected star clears it). getCountSelected reads it.
+// star selects n stars (tapping the only selected star clears it).
 package com.example.xlhratingbar_lib;
 
 import android.content.Context;
@@ -31,10 +31,6 @@ public class XLHRatingBar extends LinearLayout {
             addView(star);
         }
         update();
-    }
-
-    public int getCountSelected() {
-        return countSelected;
     }
 
     private void update() {

@@ -45,7 +45,8 @@ public class SearchConversationAdapter extends BaseQuickAdapter<Conversation, Ba
 
         helper.setText(R.id.tv_name, item.getConversationTitle());
 
-        // A text message shows its own content, while image and voice messages show a fixed label.
+        // A text or rich-content message shows its own content, while image and voice messages
+        // show a fixed label.
         // A null latest message fails every instanceof check and lands in the "[其他消息]" branch.
         MessageContent messageContent = item.getLatestMessage();
         if(messageContent instanceof TextMessage){//文本消息
