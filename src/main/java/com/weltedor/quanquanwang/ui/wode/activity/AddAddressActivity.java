@@ -236,7 +236,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressSelecte
     @OnClick({R.id.iv_back, R.id.rl_address, R.id.btn_queren})
     public void onViewClicked(View view) {
         InputMethodManager imm = (InputMethodManager) AddAddressActivity.this.getSystemService(AddAddressActivity.this.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(ivBack.getWindowToken(), 2);
+        imm.hideSoftInputFromWindow(ivBack.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

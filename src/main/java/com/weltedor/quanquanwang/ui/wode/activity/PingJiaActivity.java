@@ -181,7 +181,7 @@ public class PingJiaActivity extends BaseActivity {
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (resultCode == 1004)
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS)
             if (intent != null && requestCode == IMAGE_PICKER) {
                 images = null;
                 images = (ArrayList<ImageItem>) intent.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);

@@ -474,8 +474,8 @@ public class ShangJiaRuZhuActivity extends BaseActivity implements OnAddressSele
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(ShangJiaRuZhuActivity.this, ImageGridActivity.class);
-                        // The "TAKE" extra asks the image grid to start with the camera.
-                        intent.putExtra("TAKE", true);
+                        // The EXTRAS_TAKE_PICKERS extra asks the image grid to start with the camera.
+                        intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
                         startActivityForResult(intent, IMAGE_PICKER);
                         dialog1.dismiss();
                     }

@@ -389,7 +389,7 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
     //申请读取存储权限
     private void getquanxian(int x) {
         //android6.0 以后需动态申请权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
@@ -477,7 +477,7 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
                     //压缩图片
                     Luban.get(ShangJiaXiangCeActivity.this)
                             .load(new File(images.get(i).path))
-                            .putGear(3)
+                            .putGear(Luban.THIRD_GEAR)
                             .asObservable()//使用RxJava
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

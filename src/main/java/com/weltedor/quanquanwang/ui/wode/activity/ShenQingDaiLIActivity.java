@@ -263,10 +263,10 @@ public class ShenQingDaiLIActivity extends BaseActivity {
     private File file = new File(content);
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == IMAGE_PICKER) {
                 images = null;
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
 
                 for (int i=0;i<images.size();i++){
                     if (!images.get(i).path.toLowerCase().endsWith(".jpg")
@@ -277,7 +277,7 @@ public class ShenQingDaiLIActivity extends BaseActivity {
                         listPics.clear();
                         Luban.get(this)
                                 .load(new File(images.get(i).path))
-                                .putGear(3)
+                                .putGear(Luban.THIRD_GEAR)
                                 .asObservable()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())

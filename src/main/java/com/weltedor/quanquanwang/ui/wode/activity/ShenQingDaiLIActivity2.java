@@ -394,7 +394,7 @@ public class ShenQingDaiLIActivity2 extends BaseActivity {
 
     @Override
     protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //按照requestCode来区分是哪张图片
 
             if (data != null) {

@@ -160,7 +160,7 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
         imagePicker.setImageLoader(new ImageLoaderUtils());
         imagePicker.setShowCamera(true);                    //显示拍照按钮
         imagePicker.setCrop(false);                          //允许裁剪（单选才有效）
-        imagePicker.setSelectLimit(1);              //选中数量限制
+        imagePicker.setSelectLimit(MAX_PCITURE);              //选中数量限制
         imagePicker.setOutPutX(1000);                       //保存文件的宽度。单位像素
         imagePicker.setOutPutY(1000);                       //保存文件的高度。单位像素
         //清理缓存图片

@@ -289,8 +289,8 @@ public class ShiMingRenZhengActivity extends BaseActivity {
                                 }
                             });
                 }
-                // Sets the limit back to 1, the same value MAX_PCITURE sets at startup.
-                imagePicker.setSelectLimit(1);
+                // Sets the limit back to MAX_PCITURE, as at startup.
+                imagePicker.setSelectLimit(MAX_PCITURE);
 
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();

@@ -190,7 +190,7 @@ public class ShouHouActivity extends BaseActivity {
         imagePicker.setImageLoader(new ImageLoaderUtils());   //设置图片加载器
         imagePicker.setShowCamera(true);                      //显示拍照按钮
         imagePicker.setCrop(false);                           //不裁剪
-        imagePicker.setSelectLimit(3);              //选中数量限制
+        imagePicker.setSelectLimit(MAX_PCITURE);              //选中数量限制
         imagePicker.setOutPutX(1000);                         //保存文件的宽度。单位像素
         imagePicker.setOutPutY(1000);                         //保存文件的高度。单位像素
         // 清空裁剪缓存目录中的文件
@@ -207,14 +207,14 @@ public class ShouHouActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == IMAGE_PICKER) {
                 images = null;
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 for (int i = 0; i < images.size(); i++) {
                     if (images.get(i).path.toLowerCase().endsWith(".jpg") || images.get(i).path.toLowerCase().endsWith(".jpeg") || images.get(i).path.toLowerCase().endsWith(".png")) {
 
-                        Luban.get(this).load(new File(images.get(i).path)).putGear(3)
+                        Luban.get(this).load(new File(images.get(i).path)).putGear(Luban.THIRD_GEAR)
                                 .asObservable().subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnError(new Action1<Throwable>() {
@@ -239,7 +239,7 @@ public class ShouHouActivity extends BaseActivity {
                     } else {
                         Toast.makeText(ShouHouActivity.this, "文件格式不支持", Toast.LENGTH_SHORT).show();
                     }
-                    imagePicker.setSelectLimit(3 - list.size());
+                    imagePicker.setSelectLimit(MAX_PCITURE - list.size());
                 }
             } else {
                 Toast.makeText(ShouHouActivity.this, "文件格式不支持", Toast.LENGTH_SHORT).show();

@@ -215,7 +215,7 @@ public class TuiHuoActivity extends BaseActivity implements SearchTipsGroupView.
         imagePicker.setImageLoader(new ImageLoaderUtils());
         imagePicker.setShowCamera(true);  //显示拍照按钮
         imagePicker.setCrop(false);        //不允许裁剪
-        imagePicker.setSelectLimit(4);    //选中数量限制
+        imagePicker.setSelectLimit(MAX_PCITURE);    //选中数量限制
         imagePicker.setOutPutX(1000);//保存文件的宽度。单位像素
         imagePicker.setOutPutY(1000);//保存文件的高度。单位像素
         File cropCacheFolder = imagePicker.getCropCacheFolder(this);

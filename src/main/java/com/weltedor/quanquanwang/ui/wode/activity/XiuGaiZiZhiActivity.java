@@ -217,7 +217,7 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
         imagePicker.setImageLoader(new ImageLoaderUtils());
         imagePicker.setShowCamera(true);
         imagePicker.setCrop(false);
-        imagePicker.setSelectLimit(1);
+        imagePicker.setSelectLimit(MAX_PCITURE);
         imagePicker.setOutPutX(1000);
         imagePicker.setOutPutY(1000);
         File cropCacheFolder = imagePicker.getCropCacheFolder(this);
@@ -259,7 +259,7 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
                         //压缩图片
                         Luban.get(this)
                                 .load(new File(images.get(i).path))                     //传人要压缩的图片
-                                .putGear(3)                      //设定压缩档次
+                                .putGear(Luban.THIRD_GEAR)                      //设定压缩档次
                                 .asObservable()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -291,7 +291,7 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
                                     }
                                 });
                     }
-                    imagePicker.setSelectLimit(1);
+                    imagePicker.setSelectLimit(MAX_PCITURE);
                 }
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
@@ -343,7 +343,7 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
                 openCity();
                 break;
             case R.id.yingye_img:
-                imagePicker.setSelectLimit(1);
+                imagePicker.setSelectLimit(MAX_PCITURE);
                 Intent intent = new Intent(context, ImageGridActivity.class);
                 startActivityForResult(intent, IMAGE_PICKER);
                 break;

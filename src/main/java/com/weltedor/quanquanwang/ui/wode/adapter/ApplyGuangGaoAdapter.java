@@ -99,7 +99,7 @@ public class ApplyGuangGaoAdapter extends RecyclerView.Adapter<ApplyGuangGaoAdap
     public int getItemCount() {//告知适配器条目展示的数量
         // Adds one slot only when the list is empty. For example, 0 images gives 1 row (the "+"
         // tile), and 3 images gives 3 rows with no "+" tile.
-        return list.size()<1?list.size()+1:list.size();
+        return list.size()<MAX_PCITURE?list.size()+1:list.size();
     }
 
     class MyHolder extends RecyclerView.ViewHolder {

@@ -41,7 +41,7 @@ public class OrderNewGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static final int NO_LOAD_MORE = 2;//没有加载更多
 
     //上拉加载更多状态-默认为0
-    private int mLoadMoreStatus = 0;
+    private int mLoadMoreStatus = PULLUP_LOAD_MORE;
 
     private Context mContext;
     OnItemClickListener itemClickListener;

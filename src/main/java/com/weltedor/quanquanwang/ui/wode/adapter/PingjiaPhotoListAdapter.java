@@ -50,7 +50,7 @@ public class PingjiaPhotoListAdapter extends RecyclerView.Adapter<PingjiaPhotoLi
     public void onBindViewHolder(final MyHolder holder, final int position) {
         // The literal 9 must match the one in getItemCount. Below 9 the last row is the add tile;
         // at 9 every row is a photo.
-        if (list.size() < 9) {
+        if (list.size() < MAX_PCITURE) {
             // The row whose index equals the file count is the add tile. For example, with 3 files
             // rows 0–2 show photos and row 3 is the add tile.
             if (position == list.size()) {
@@ -100,7 +100,7 @@ public class PingjiaPhotoListAdapter extends RecyclerView.Adapter<PingjiaPhotoLi
     @Override
     public int getItemCount() {
         // For example, 4 files give 5 rows and 9 files give 9 rows.
-        return list.size() < 9 ? list.size() + 1 : list.size();
+        return list.size() < MAX_PCITURE ? list.size() + 1 : list.size();
     }
 
     class MyHolder extends RecyclerView.ViewHolder {

@@ -60,7 +60,7 @@ public class ShangJiaRuZhuAdapter1 extends RecyclerView.Adapter<ShangJiaRuZhuAda
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
         // The literal 9 must match the one in getItemCount. Below 9 the last row is the add tile.
-        if (list.size() < 9) {
+        if (list.size() < MAX_PCITURE) {
             // For example, with 5 files rows 0–4 show photos and row 5 is the add tile.
             if (position == list.size()) {
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -117,7 +117,7 @@ public class ShangJiaRuZhuAdapter1 extends RecyclerView.Adapter<ShangJiaRuZhuAda
     @Override
     public int getItemCount() {
         // For example, 8 files give 9 rows and 9 files give 9 rows.
-        return list.size() < 9 ? list.size() + 1 : list.size();
+        return list.size() < MAX_PCITURE ? list.size() + 1 : list.size();
     }
 
     class MyHolder extends RecyclerView.ViewHolder {

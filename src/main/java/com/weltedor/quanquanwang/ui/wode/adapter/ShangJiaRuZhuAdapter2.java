@@ -57,7 +57,7 @@ public class ShangJiaRuZhuAdapter2 extends RecyclerView.Adapter<ShangJiaRuZhuAda
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
         // The literal 2 must match the one in getItemCount. At 2 files there is no add tile.
-        if (list.size() < 2) {
+        if (list.size() < MAX_PCITURE) {
             // For example, with 1 file row 0 is the photo and row 1 the add tile. With no files,
             // row 0 alone is the add tile.
             if (position == list.size()) {
@@ -118,7 +118,7 @@ public class ShangJiaRuZhuAdapter2 extends RecyclerView.Adapter<ShangJiaRuZhuAda
     @Override
     public int getItemCount() {
         // For example, 0 files give 1 row, 1 file gives 2 rows and 2 files give 2 rows.
-        return list.size() < 2 ? list.size() + 1 : list.size();
+        return list.size() < MAX_PCITURE ? list.size() + 1 : list.size();
     }
 
     class MyHolder extends RecyclerView.ViewHolder {

@@ -59,7 +59,7 @@ public class ZiZhiAdapter extends RecyclerView.Adapter<MyHolder> {
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
         // The add tile is the slot just past the last image. This must agree with getItemCount.
-        if (list.size() < 9 &&position == list.size()) {
+        if (list.size() < MAX_PCITURE &&position == list.size()) {
             holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             holder.imageView.setImageResource(R.mipmap.sctp);
             holder.remove.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class ZiZhiAdapter extends RecyclerView.Adapter<MyHolder> {
     public int getItemCount() {
         // One extra item for the add tile below the limit. For example, 4 images give 5 items, and
         // 9 images give 9 items with no add tile.
-        return list.size() < 9 ? list.size() + 1 : list.size();
+        return list.size() < MAX_PCITURE ? list.size() + 1 : list.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

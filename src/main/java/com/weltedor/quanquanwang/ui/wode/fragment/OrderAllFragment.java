@@ -85,7 +85,7 @@ public class OrderAllFragment extends BaseFragment {
         orderAllAdapter11 = new OrderNewGoodsAdapter(getActivity(),list);
         // This class sets status 2 whenever no next page is being fetched: at setup and whenever a
         // request ends. Status 1 is set just before the next page is requested.
-        orderAllAdapter11.changeMoreStatus(2);
+        orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
         recyclerView.setAdapter(orderAllAdapter11);
         refresh_layout.setRefreshing(false);
         refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -100,7 +100,7 @@ public class OrderAllFragment extends BaseFragment {
             @Override
             public void onLoadNextPage(View view) {
                 orderAllAdapter11.getMoreStatus();
-                orderAllAdapter11.changeMoreStatus(1);
+                orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.LOADING_MORE);
                 {
                     // The page is advanced before the request is sent. The response appends,
                     // because page is no longer 1.
@@ -593,7 +593,7 @@ public class OrderAllFragment extends BaseFragment {
                     MyApplication.mSVProgressHUDHide();
                     // The status goes back to the not-loading value so a later scroll can request
                     // again.
-                    orderAllAdapter11.changeMoreStatus(2);
+                    orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
                     if (page>1){
                         page--;
                     }
@@ -621,7 +621,7 @@ public class OrderAllFragment extends BaseFragment {
                                 }
                                 list.addAll(bean.getData());
                                 orderAllAdapter11.notifyDataSetChanged();
-                                orderAllAdapter11.changeMoreStatus(2);
+                                orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
                             }
                             // The spinner was already stopped at the top of onResponse; this
                             // repeats it after the list is updated.
@@ -632,10 +632,10 @@ public class OrderAllFragment extends BaseFragment {
                              // empty data array is treated as the end of paging. The null test
                              // comes first, so size() is never called on null.
                              if (bean.getData()==null||bean.getData().size()==0){
-                                 orderAllAdapter11.changeMoreStatus(2);
+                                 orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
                              }
                         }else {
-                            orderAllAdapter11.changeMoreStatus(2);
+                            orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
                             if (page>1){
                                 page--;
                             }

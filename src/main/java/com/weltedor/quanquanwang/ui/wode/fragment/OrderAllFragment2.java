@@ -93,7 +93,7 @@ public class OrderAllFragment2 extends BaseFragment {
         orderAllAdapter11 = new OrderNewGoodsJiFenAdapter(getActivity(), list);
         // Status 2 is the same value set when a page comes back empty or a request fails. The
         // footer starts in that state until a scroll asks for more.
-        orderAllAdapter11.changeMoreStatus(2);
+        orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
         recyclerView.setAdapter(orderAllAdapter11);
 
         refresh_layout.setRefreshing(false);
@@ -113,7 +113,7 @@ public class OrderAllFragment2 extends BaseFragment {
                 orderAllAdapter11.getMoreStatus();
                 // Status 1 is set while the next page loads. The response or error sets it back to
                 // 2.
-                orderAllAdapter11.changeMoreStatus(1);
+                orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.LOADING_MORE);
                 // Incremented before the request because getOrderInfo reads page when it builds
                 // its parameters.
                 page++;
@@ -547,7 +547,7 @@ public class OrderAllFragment2 extends BaseFragment {
                     MyApplication.mSVProgressHUDHide();
                     // After a failure the footer returns to status 2, so a further scroll can try
                     // again.
-                    orderAllAdapter11.changeMoreStatus(2);
+                    orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
                     if (page > 1) page--;
                 }
 
@@ -577,7 +577,7 @@ public class OrderAllFragment2 extends BaseFragment {
                                     }
                                     list.addAll(orderListBean.getData());
                                     orderAllAdapter11.notifyDataSetChanged();
-                                    orderAllAdapter11.changeMoreStatus(2);
+                                    orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
                                 }
                             }
                             if(refresh_layout != null){
@@ -587,10 +587,10 @@ public class OrderAllFragment2 extends BaseFragment {
                             // An empty or missing page sets status 2, the same state the adapter
                             // starts in.
                             if(orderListBean.getData() == null || orderListBean.getData().size()==0){
-                                orderAllAdapter11.changeMoreStatus(2);
+                                orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
                             }
                         } else {
-                            orderAllAdapter11.changeMoreStatus(2);
+                            orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
                             if (page > 1) page--;
                             if (iSDestroy) return;
                             // Any failure other than the login message shows the generic network
