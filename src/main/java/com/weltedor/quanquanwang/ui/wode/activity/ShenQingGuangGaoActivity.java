@@ -376,7 +376,6 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
             case R.id.button:
                 String location = locationTv2.getText().toString();// 广告位
                 String adNameStr = etTvGuanggaoName.getText().toString(); //广告名称
-                String adLinkStr = etLianjie.getText().toString();// 广告联接
                 String adlianxir = etLianxiren.getText().toString();//广告联系人
                 String ademails = etEmail.getText().toString(); //邮箱
                 String adphone = etPhone.getText().toString();  //电话

@@ -84,7 +84,7 @@ public class OrderNewGoodsJiFenAdapter extends RecyclerView.Adapter<RecyclerView
             // The inner goods list scrolls with the outer order list instead of on its own, and
             // does not take focus from it.
             itemViewHolder.orderList.setNestedScrollingEnabled(false);
-            ((ViewHolder) holder).orderList.setFocusableInTouchMode(false);
+            itemViewHolder.orderList.setFocusableInTouchMode(false);
 
             itemViewHolder.tvShopName.setText(list.get(position).getShopName() + "");
             itemViewHolder.tvOrderTime.setText(list.get(position).getOrderTime());

@@ -25,7 +25,6 @@ public class ShouKuanJiLuAdapter extends BaseQuickAdapter<QuanDouListBean.DataBe
     @Override
     protected void convert(BaseViewHolder helper, QuanDouListBean.DataBean.MonthDetailsBean item) {
         TextView storename = (TextView) helper.getView(R.id.tv_store_name);
-        TextView view = (TextView) helper.getView(R.id.tv_info);
         TextView time = (TextView) helper.getView(R.id.tv_time);
         TextView money= (TextView) helper.getView(R.id.tv_jine);
         time.setText(item.getTime());

@@ -83,7 +83,7 @@ public class YouHuiQuanManageAdapter extends BaseQuickAdapter<YouHuiQuanManageBe
                     public void onClick(android.view.View v) {
                         // The request is asynchronous. The dialog closes at once and does not wait
                         // for the result.
-                        shopDeletePrefer(shopId,item.getPreferId(),helper);
+                        shopDeletePrefer(shopId,item.getPreferId());
                         dialog.dismiss();
 
                     }
@@ -95,7 +95,7 @@ public class YouHuiQuanManageAdapter extends BaseQuickAdapter<YouHuiQuanManageBe
     /**
      * 删除优惠券
      * */
-    private void shopDeletePrefer(String shopId,final String preferId,final BaseViewHolder helper) {
+    private void shopDeletePrefer(String shopId,final String preferId) {
         // getLogin is dereferenced below without a check, so a login must exist before a delete is
         // confirmed.
         LoginModle login = MyApplication.getLogin();

@@ -99,7 +99,6 @@ public class OrderAllFragment extends BaseFragment {
          moreListener =new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadNextPage(View view) {
-                orderAllAdapter11.getMoreStatus();
                 orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.LOADING_MORE);
                 {
                     // The page is advanced before the request is sent. The response appends,

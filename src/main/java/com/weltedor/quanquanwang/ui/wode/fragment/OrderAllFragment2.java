@@ -110,7 +110,6 @@ public class OrderAllFragment2 extends BaseFragment {
         moreListener = new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadNextPage(View view) {
-                orderAllAdapter11.getMoreStatus();
                 // Status 1 is set while the next page loads. The response or error sets it back to
                 // 2.
                 orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.LOADING_MORE);

@@ -58,7 +58,6 @@ public class BankSelectDialog extends AlertDialog implements View.OnClickListene
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
-        int heightPixels = dm.heightPixels;
         WindowManager.LayoutParams params = getWindow().getAttributes();  //设置属性
         params.width = (int) (screenWidth * 0.8);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
