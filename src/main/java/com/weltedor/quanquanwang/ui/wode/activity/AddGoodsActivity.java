@@ -152,7 +152,7 @@ public class AddGoodsActivity extends BaseActivity {
                         // options1Items. Until then, tapping a row does nothing, including on
                         // backfilled rows.
                         if (options1Items.size() > 0) {
-                            openCity(position);
+                            openGuiGePicker(position);
                         }
                         break;
                 }
@@ -534,7 +534,7 @@ public class AddGoodsActivity extends BaseActivity {
         utils.clicent();
     }
 
-    private void openCity(int opt) {
+    private void openGuiGePicker(int row) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Uses the decor view's token so hiding works even when no view holds focus.
         imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
@@ -544,18 +544,18 @@ public class AddGoodsActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes options1Items, and option2 indexes that attribute's value list
                 // in options2Items. The label reads "attribute - value".
-                String region = options1Items.get(options1).getProName() + " - " + options2Items.get(options1).get(option2).getProVal();
+                String guigeName = options1Items.get(options1).getProName() + " - " + options2Items.get(options1).get(option2).getProVal();
                 proId1 = options1Items.get(options1).getProId();
                 String name1 = options1Items.get(options1).getProName();
                 proVid2 = options2Items.get(options1).get(option2).getProVid();
                 String name2 = options2Items.get(options1).get(option2).getProVal();
                 // Row fields: ProId is the attribute id, ProId2 the value id, ProName the
                 // attribute name, ProName2 the value name, and GuigeName the shown label.
-                list.get(opt).setProId(proId1);
-                list.get(opt).setProId2(proVid2);
-                list.get(opt).setProName(name1);
-                list.get(opt).setProName2(name2);
-                list.get(opt).setGuigeName(region);
+                list.get(row).setProId(proId1);
+                list.get(row).setProId2(proVid2);
+                list.get(row).setProName(name1);
+                list.get(row).setProName2(name2);
+                list.get(row).setGuigeName(guigeName);
                 adapter.notifyDataSetChanged();
                 Log.e("cityNo2", proId1 + "     " + proVid2 + "    ");
             }
@@ -594,29 +594,28 @@ public class AddGoodsActivity extends BaseActivity {
          * 添加二级数据
          */
         for (int i = 0; i < options1Items.size(); i++) {
-            ArrayList<AddGoodsGuiGeBean.DataBean.ProvsBean> CityList = new ArrayList<>();//该属性的属性值列表（第二级）
+            ArrayList<AddGoodsGuiGeBean.DataBean.ProvsBean> valueList = new ArrayList<>();//该属性的属性值列表（第二级）
             for (int c = 0; c < options1Items.get(i).getProvs().size(); c++) {
-                AddGoodsGuiGeBean.DataBean.ProvsBean cityListBean = new AddGoodsGuiGeBean.DataBean.ProvsBean();
-                String CityName = options1Items.get(i).getProvs().get(c).getProVal();//属性值的名字
-                String CityId = options1Items.get(i).getProvs().get(c).getProVid();
-                cityListBean.setProVid(CityId);
-                cityListBean.setProVal(CityName);
-                CityList.add(cityListBean);
+                AddGoodsGuiGeBean.DataBean.ProvsBean valueBean = new AddGoodsGuiGeBean.DataBean.ProvsBean();
+                String valueName = options1Items.get(i).getProvs().get(c).getProVal();//属性值的名字
+                String valueId = options1Items.get(i).getProvs().get(c).getProVid();
+                valueBean.setProVid(valueId);
+                valueBean.setProVal(valueName);
+                valueList.add(valueBean);
 
             }
-            options2Items.add(CityList);
+            options2Items.add(valueList);
         }
     }
 
     //添加图片的
-    private void initListener(int x) {
-        // ImagePicker is a shared instance, so every setting is reapplied before each pick. x is
-        // the selection limit.
+    private void initListener(int selectLimit) {
+        // ImagePicker is a shared instance, so every setting is reapplied before each pick.
         imagePicker = ImagePicker.getInstance();
         imagePicker.setMultiMode(true);
         imagePicker.setImageLoader(new ImageLoaderUtils());   //设置图片加载器
         imagePicker.setShowCamera(true);  //显示相机
-        imagePicker.setSelectLimit(x);    //选中数量限制
+        imagePicker.setSelectLimit(selectLimit);    //选中数量限制
         imagePicker.setCrop(false);        //不进行裁剪
         imagePicker.setOutPutX(1000);//保存文件的宽度。单位像素
         imagePicker.setOutPutY(1000);//保存文件的高度。单位像素

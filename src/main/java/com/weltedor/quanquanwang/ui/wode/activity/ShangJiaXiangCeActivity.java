@@ -387,19 +387,19 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
     }
 
     //申请读取存储权限
-    private void getquanxian(int x) {
+    private void getquanxian(int requestCode) {
         //android6.0 以后需动态申请权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int storagePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+            if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
             } else {
                 Intent intent = new Intent(context, ImageGridActivity.class);
-                startActivityForResult(intent, x);
+                startActivityForResult(intent, requestCode);
             }
         } else {
             Intent intent = new Intent(context, ImageGridActivity.class);
-            startActivityForResult(intent, x);
+            startActivityForResult(intent, requestCode);
         }
     }
 

@@ -775,19 +775,19 @@ public class ShenQingDaiLIActivity2 extends BaseActivity {
         options1Items2.addAll(bean.getData());
 
         for (int i = 0; i < options1Items2.size(); i++) {
-            ArrayList<MccDataBean.DataBean.MCCsBean> CityList = new ArrayList<>();
+            ArrayList<MccDataBean.DataBean.MCCsBean> mccList = new ArrayList<>();
 
             for (int c = 0; c < options1Items2.get(i).getMCCs().size(); c++) {
-                MccDataBean.DataBean.MCCsBean cityListBean = new MccDataBean.DataBean.MCCsBean();
+                MccDataBean.DataBean.MCCsBean mccBean = new MccDataBean.DataBean.MCCsBean();
 
-                String CityName = options1Items2.get(i).getMCCs().get(c).getMCCNm();//行业名称
-                String CityId = options1Items2.get(i).getMCCs().get(c).getMCCNo();//行业编码
-                cityListBean.setMCCNo(CityId);
-                cityListBean.setMCCNm(CityName);
+                String mccName = options1Items2.get(i).getMCCs().get(c).getMCCNm();//行业名称
+                String mccNo = options1Items2.get(i).getMCCs().get(c).getMCCNo();//行业编码
+                mccBean.setMCCNo(mccNo);
+                mccBean.setMCCNm(mccName);
 
-                CityList.add(cityListBean);
+                mccList.add(mccBean);
             }
-            options2Items2.add(CityList);//添加细类
+            options2Items2.add(mccList);//添加细类
         }
     }
 

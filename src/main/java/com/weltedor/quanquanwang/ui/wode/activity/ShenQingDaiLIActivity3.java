@@ -1015,16 +1015,16 @@ public class ShenQingDaiLIActivity3 extends BaseActivity {
         MccDataBean bean = new Gson().fromJson(getString(R.string.MCC), MccDataBean.class);
         options1Items2.addAll(bean.getData());
         for (int i = 0; i < options1Items2.size(); i++) {//遍历行业类别
-            ArrayList<MccDataBean.DataBean.MCCsBean> CityList = new ArrayList<>();//该类别的行业列表（第二级）
+            ArrayList<MccDataBean.DataBean.MCCsBean> mccList = new ArrayList<>();//该类别的行业列表（第二级）
             for (int c = 0; c < options1Items2.get(i).getMCCs().size(); c++) {//遍历该类别的所有行业
-                MccDataBean.DataBean.MCCsBean cityListBean = new MccDataBean.DataBean.MCCsBean();
-                String CityName = options1Items2.get(i).getMCCs().get(c).getMCCNm();
-                String CityId = options1Items2.get(i).getMCCs().get(c).getMCCNo();
-                cityListBean.setMCCNo(CityId);
-                cityListBean.setMCCNm(CityName);
-                CityList.add(cityListBean);//添加行业
+                MccDataBean.DataBean.MCCsBean mccBean = new MccDataBean.DataBean.MCCsBean();
+                String mccName = options1Items2.get(i).getMCCs().get(c).getMCCNm();
+                String mccNo = options1Items2.get(i).getMCCs().get(c).getMCCNo();
+                mccBean.setMCCNo(mccNo);
+                mccBean.setMCCNm(mccName);
+                mccList.add(mccBean);//添加行业
             }
-            options2Items2.add(CityList);
+            options2Items2.add(mccList);
         }
     }
 

@@ -188,14 +188,14 @@ public class TiXianActivity extends BaseActivity {
                     if (success) {
                         HongBaoWithDrawBean myCardBean = new Gson().fromJson(s, HongBaoWithDrawBean.class);
                         String shouxufei = myCardBean.getData().getHongbaoWithdrawFee();
-                        Double sdf = 0.00;
+                        Double fee = 0.00;
                         if (!TextUtils.isEmpty(shouxufei)) {
-                            sdf =Double.valueOf(shouxufei) * 0.01;
+                            fee =Double.valueOf(shouxufei) * 0.01;
                         }
-                        Log.e("红包手续费sdf", sdf + "");
-                        tvShouxufeiZfb.setText("手续费￥" + new DecimalFormat("###0.00").format(sdf));
-                        tvShouxufeiBank.setText("手续费￥" + new DecimalFormat("###0.00").format(sdf));
-                        tvShouxufeiTv22.setText("手续费" + new DecimalFormat("###0.00").format(sdf) + "%");
+                        Log.e("红包手续费sdf", fee + "");
+                        tvShouxufeiZfb.setText("手续费￥" + new DecimalFormat("###0.00").format(fee));
+                        tvShouxufeiBank.setText("手续费￥" + new DecimalFormat("###0.00").format(fee));
+                        tvShouxufeiTv22.setText("手续费" + new DecimalFormat("###0.00").format(fee) + "%");
                         yue = myCardBean.getData().getMemberHongbao();
                         tvZhye.setText("红包余额：￥" + yue);
                     } else {

@@ -31,9 +31,9 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
     ImageView ivNotice;
     private Vibrator vibrator;
     private AudioManager mAudioManager;
-    private boolean flag1 = false;
-    private boolean flag2 = false;
-    private boolean flag3 = false;
+    private boolean voiceMuted = false;
+    private boolean vibrateOn = false;
+    private boolean pushOn = false;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     LoginModle login = MyApplication.getLogin();
@@ -72,13 +72,13 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
         if (!TextUtils.isEmpty(MyApplication.getLogin().getVoiceType())) {
             AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (MyApplication.getLogin().getVoiceType().equals("0")) {//在关
-                flag1 = true;
+                voiceMuted = true;
                 ivShengyin.setImageResource(R.mipmap.nav_kaiguan);
                 if (hasDoNotDisturbAccess()) {
                     mAudioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
                 }
             } else {   //是开
-                flag1 = false;
+                voiceMuted = false;
                 ivShengyin.setImageResource(R.mipmap.nav_kaiguan_pre);
                 if (hasDoNotDisturbAccess()) {
                     mAudioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
@@ -87,11 +87,11 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(MyApplication.getLogin().getShakeType())) {
             if (MyApplication.getLogin().getShakeType().equals("1")) {  //1是开
-                flag2 = true;
+                vibrateOn = true;
                 ivZhendong.setImageResource(R.mipmap.nav_kaiguan_pre);
                 vibrator.vibrate(1000);
             } else {  //0是关
-                flag2 = false;
+                vibrateOn = false;
                 vibrator.cancel();
                 ivZhendong.setImageResource(R.mipmap.nav_kaiguan);
             }
@@ -99,12 +99,12 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(MyApplication.getLogin().getSysMsgType())) {
             if (MyApplication.getLogin().getSysMsgType().equals("1")) {//开得
-                flag3 = true;
+                pushOn = true;
                 JPushInterface.resumePush(XiaoXiTongZhiActivity.this);//恢复推送服务
                 ivNotice.setImageResource(R.mipmap.nav_kaiguan_pre);
             } else { //关得
                 JPushInterface.stopPush(XiaoXiTongZhiActivity.this);//停止推送服务
-                flag3 = false;
+                pushOn = false;
                 ivNotice.setImageResource(R.mipmap.nav_kaiguan);
             }
         }
@@ -125,45 +125,45 @@ public class XiaoXiTongZhiActivity extends BaseActivity {
                 }
                 AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-                if (!flag1) {//关闭声音
+                if (!voiceMuted) {//关闭声音
                     ivShengyin.setImageResource(R.mipmap.nav_kaiguan);
                     mAudioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
                     login.setVoiceType("0");
-                    flag1 = true;
+                    voiceMuted = true;
                 } else {   //开启声音
                     ivShengyin.setImageResource(R.mipmap.nav_kaiguan_pre);
                     login.setVoiceType("1");
                     mAudioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-                    flag1 = false;
+                    voiceMuted = false;
                 }
                 MyApplication.saveLogin(login);
                 break;
             case R.id.iv_zhendong:
-                if (!flag2) {  //开启 1
+                if (!vibrateOn) {  //开启 1
                     ivZhendong.setImageResource(R.mipmap.nav_kaiguan_pre);
                     vibrator.vibrate(1000);
                     login.setShakeType("1");
                     showShortToast("震动已开启");
-                    flag2 = true;
+                    vibrateOn = true;
                 } else {   //关闭 0
                     ivZhendong.setImageResource(R.mipmap.nav_kaiguan);
                     login.setShakeType("0");
                     vibrator.cancel();
-                    flag2 = false;
+                    vibrateOn = false;
                 }
                 MyApplication.saveLogin(login);
                 break;
             case R.id.iv_notice:
-                if (!flag3) {//开
+                if (!pushOn) {//开
                     ivNotice.setImageResource(R.mipmap.nav_kaiguan_pre);
                     login.setSysMsgType("1");
                     JPushInterface.resumePush(XiaoXiTongZhiActivity.this);//恢复推送服务
-                    flag3 = true;
+                    pushOn = true;
                 } else { //关
                     ivNotice.setImageResource(R.mipmap.nav_kaiguan);
                     login.setSysMsgType("0");
                     JPushInterface.stopPush(XiaoXiTongZhiActivity.this);//停止推送服务
-                    flag3 = false;
+                    pushOn = false;
                 }
                 MyApplication.saveLogin(login);
                 break;

@@ -59,7 +59,7 @@ public class OrderAllFragment extends BaseFragment {
     int num;
     private boolean iSDestroy=false;
     private OrderListBean bean;
-    private OrderNewGoodsAdapter orderAllAdapter11;
+    private OrderNewGoodsAdapter orderAdapter;
     private int page = 1;
     String type="";
     private RecyclerView recyclerView;
@@ -78,15 +78,15 @@ public class OrderAllFragment extends BaseFragment {
 
         refresh_layout=(SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
         type=getArguments().getString("type");
-        // The callbacks of this request call orderAllAdapter11, which is only created two lines
+        // The callbacks of this request call orderAdapter, which is only created two lines
         // below. This ordering relies on the response arriving after the adapter is set.
         getOrderInfo();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        orderAllAdapter11 = new OrderNewGoodsAdapter(getActivity(),list);
+        orderAdapter = new OrderNewGoodsAdapter(getActivity(),list);
         // This class sets status 2 whenever no next page is being fetched: at setup and whenever a
         // request ends. Status 1 is set just before the next page is requested.
-        orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
-        recyclerView.setAdapter(orderAllAdapter11);
+        orderAdapter.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
+        recyclerView.setAdapter(orderAdapter);
         refresh_layout.setRefreshing(false);
         refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -99,7 +99,7 @@ public class OrderAllFragment extends BaseFragment {
          moreListener =new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadNextPage(View view) {
-                orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.LOADING_MORE);
+                orderAdapter.changeMoreStatus(OrderNewGoodsAdapter.LOADING_MORE);
                 {
                     // The page is advanced before the request is sent. The response appends,
                     // because page is no longer 1.
@@ -112,7 +112,7 @@ public class OrderAllFragment extends BaseFragment {
         // Actions are chosen by view id and then by the exact text on the tapped button, so a menu
         // slot can do different things per row. Changing a label in the adapter silently disables
         // its branch here.
-        orderAllAdapter11.setOnItemClickListener(new OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
                 Log.e("dianjile",""+position);
@@ -319,7 +319,7 @@ public class OrderAllFragment extends BaseFragment {
             }
         });
         // Taps inside a row's nested item open the whole order; the child index is ignored.
-        orderAllAdapter11.setOnItemClickListener2(new OnItemClickListener2() {
+        orderAdapter.setOnItemClickListener2(new OnItemClickListener2() {
             @Override
             public void onItemClick(View v, int group, int childg) {
                 startActivity(new Intent(context, OrderDetailsActivity.class)
@@ -592,7 +592,7 @@ public class OrderAllFragment extends BaseFragment {
                     MyApplication.mSVProgressHUDHide();
                     // The status goes back to the not-loading value so a later scroll can request
                     // again.
-                    orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
+                    orderAdapter.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
                     if (page>1){
                         page--;
                     }
@@ -619,8 +619,8 @@ public class OrderAllFragment extends BaseFragment {
                                     list.clear();
                                 }
                                 list.addAll(bean.getData());
-                                orderAllAdapter11.notifyDataSetChanged();
-                                orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
+                                orderAdapter.notifyDataSetChanged();
+                                orderAdapter.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
                             }
                             // The spinner was already stopped at the top of onResponse; this
                             // repeats it after the list is updated.
@@ -631,10 +631,10 @@ public class OrderAllFragment extends BaseFragment {
                              // empty data array is treated as the end of paging. The null test
                              // comes first, so size() is never called on null.
                              if (bean.getData()==null||bean.getData().size()==0){
-                                 orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
+                                 orderAdapter.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
                              }
                         }else {
-                            orderAllAdapter11.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
+                            orderAdapter.changeMoreStatus(OrderNewGoodsAdapter.NO_LOAD_MORE);
                             if (page>1){
                                 page--;
                             }

@@ -64,7 +64,7 @@ public class OrderAllFragment2 extends BaseFragment {
     private RecyclerView recyclerView;
     private OrderAllAdapter1 orderAllAdapter1;
     List<OrderListBean.DataBean> list = new ArrayList<>();
-    private OrderNewGoodsJiFenAdapter orderAllAdapter11;
+    private OrderNewGoodsJiFenAdapter orderAdapter;
     EndlessRecyclerOnScrollListener moreListener;
 
     @Override
@@ -83,18 +83,18 @@ public class OrderAllFragment2 extends BaseFragment {
         // type+"".
         type = getArguments().getString("type");
 
-        // The callbacks of this request use orderAllAdapter11, which is assigned just below. This
+        // The callbacks of this request use orderAdapter, which is assigned just below. This
         // order relies on the response arriving after initContentView has returned.
         getOrderInfo();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter holds this same list instance, so positions passed to the click listeners
         // index straight into list.
-        orderAllAdapter11 = new OrderNewGoodsJiFenAdapter(getActivity(), list);
+        orderAdapter = new OrderNewGoodsJiFenAdapter(getActivity(), list);
         // Status 2 is the same value set when a page comes back empty or a request fails. The
         // footer starts in that state until a scroll asks for more.
-        orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
-        recyclerView.setAdapter(orderAllAdapter11);
+        orderAdapter.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
+        recyclerView.setAdapter(orderAdapter);
 
         refresh_layout.setRefreshing(false);
         refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -112,7 +112,7 @@ public class OrderAllFragment2 extends BaseFragment {
             public void onLoadNextPage(View view) {
                 // Status 1 is set while the next page loads. The response or error sets it back to
                 // 2.
-                orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.LOADING_MORE);
+                orderAdapter.changeMoreStatus(OrderNewGoodsJiFenAdapter.LOADING_MORE);
                 // Incremented before the request because getOrderInfo reads page when it builds
                 // its parameters.
                 page++;
@@ -124,7 +124,7 @@ public class OrderAllFragment2 extends BaseFragment {
         // The same menu slot shows different actions per order, so the branch is chosen by the
         // button's text. These strings must match exactly what the adapter puts on the buttons, or
         // the click does nothing.
-        orderAllAdapter11.setOnItemClickListener(new OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 switch (v.getId()) {
@@ -274,7 +274,7 @@ public class OrderAllFragment2 extends BaseFragment {
 
         // position1 indexes the order in list. position2 is not needed because details are shown
         // per order.
-        orderAllAdapter11.setOnItemClickListener2(new OnItemClickListener2() {
+        orderAdapter.setOnItemClickListener2(new OnItemClickListener2() {
             @Override
             public void onItemClick(View v, int position1, int position2) {
                 startActivity(new Intent(context, JiFenOrderDetailsActivity.class).putExtra("orderId", list.get(position1).getOrderId()));
@@ -546,7 +546,7 @@ public class OrderAllFragment2 extends BaseFragment {
                     MyApplication.mSVProgressHUDHide();
                     // After a failure the footer returns to status 2, so a further scroll can try
                     // again.
-                    orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
+                    orderAdapter.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
                     if (page > 1) page--;
                 }
 
@@ -575,8 +575,8 @@ public class OrderAllFragment2 extends BaseFragment {
                                         list.clear();
                                     }
                                     list.addAll(orderListBean.getData());
-                                    orderAllAdapter11.notifyDataSetChanged();
-                                    orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
+                                    orderAdapter.notifyDataSetChanged();
+                                    orderAdapter.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
                                 }
                             }
                             if(refresh_layout != null){
@@ -586,10 +586,10 @@ public class OrderAllFragment2 extends BaseFragment {
                             // An empty or missing page sets status 2, the same state the adapter
                             // starts in.
                             if(orderListBean.getData() == null || orderListBean.getData().size()==0){
-                                orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
+                                orderAdapter.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
                             }
                         } else {
-                            orderAllAdapter11.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
+                            orderAdapter.changeMoreStatus(OrderNewGoodsJiFenAdapter.NO_LOAD_MORE);
                             if (page > 1) page--;
                             if (iSDestroy) return;
                             // Any failure other than the login message shows the generic network
