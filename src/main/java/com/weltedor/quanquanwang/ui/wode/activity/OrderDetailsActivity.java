@@ -245,16 +245,14 @@ public class OrderDetailsActivity extends BaseActivity {
                         // The order state sets the header text, the two time rows and the four
                         // bottom buttons. The states are 1 awaiting payment, 11 awaiting shipment,
                         // 5 shipped or awaiting pickup, 6 awaiting review, 7 and 13 completed, 14
-                        // return done, 15 return requested and 16 cancelled. A state not listed
-                        // here leaves every view as the last render or the layout left it.
+                        // return done, 15 return requested and 16 cancelled. tv_menu1 and tv_menu4
+                        // first get back the layout's colors and background; a state not listed
+                        // here leaves every other view as the last render or the layout left it.
                         tv_menu1.setTextColor(menu1Colors);
                         tv_menu1.setBackgroundDrawable(menu1Bg);
                         tv_menu4.setTextColor(menu4Colors);
                         tv_menu4.setBackgroundDrawable(menu4Bg);
                         if (bean.getData().getOrderState().equals("1")) {
-                            // Colors and backgrounds set in any branch are put back to the layout's
-                            // style before each render, so a reload into another state does not keep
-                            // the grey look a previous state gave a button.
                             tvZhuangtai.setText("等待买家付款");
                             tvOrderFukuanTime.setVisibility(View.GONE);
                             tvOrderPeisong.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class YouHuiQuanManageAdapter extends BaseQuickAdapter<YouHuiQuanManageBe
         helper.setText(R.id.tv_xiaofei,"最低消费："+item.getLeastConsume());
         helper.setText(R.id.tv_date,"有效期："+item.getPreferStartTime()+"至"+item.getPreferEndTime());
         // The listener is set again on every bind, so a recycled row deletes the coupon it
-        // currently shows. item and helper are final so the callbacks can capture them.
+        // currently shows. item is final so the callbacks can capture it.
         helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,8 +112,8 @@ public class YouHuiQuanManageAdapter extends BaseQuickAdapter<YouHuiQuanManageBe
                     JSONObject jsonObject = new JSONObject(response);
                     boolean status = jsonObject.getBoolean("success");
                     if (status){
-                        // The row is removed only on success. Its position is looked up by
-                        // preferId when the response arrives, not taken from the holder.
+                        // The row is removed only on success, looked up by preferId when the
+                        // response arrives.
                         for (int i = 0; i < getData().size(); i++) {
                             if (TextUtils.equals(preferId, getData().get(i).getPreferId())) {
                                 remove(i);

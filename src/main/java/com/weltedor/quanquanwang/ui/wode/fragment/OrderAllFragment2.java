@@ -110,8 +110,8 @@ public class OrderAllFragment2 extends BaseFragment {
         moreListener = new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadNextPage(View view) {
-                // Status 1 is set while the next page loads. The response or error sets it back to
-                // 2.
+                // Status 1 is set while the next page loads.
+                // The response or error sets it back to 2.
                 orderAdapter.changeMoreStatus(OrderNewGoodsJiFenAdapter.LOADING_MORE);
                 // Incremented before the request because getOrderInfo reads page when it builds
                 // its parameters.
