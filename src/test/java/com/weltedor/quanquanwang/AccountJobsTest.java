@@ -1,6 +1,5 @@
 package com.weltedor.quanquanwang;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -204,10 +203,6 @@ public class AccountJobsTest extends AppTestBase {
         main.onTabSelected(3);
         settle();
         return next(main, UserLoginActivity.class);
-    }
-
-    private static void fill(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Checks the confirm dialog's question and taps its "确定". */

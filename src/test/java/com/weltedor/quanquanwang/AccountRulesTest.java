@@ -1,8 +1,6 @@
 package com.weltedor.quanquanwang;
 
-import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.weltedor.quanquanwang.application.MyApplication;
 import com.weltedor.quanquanwang.ui.MainTabActivity2;
@@ -86,9 +84,5 @@ public class AccountRulesTest extends AppTestBase {
         fill(login, R.id.et_password, password);
         click(login, R.id.btn_login);
         return lastToast();
-    }
-
-    private static void fill(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }
