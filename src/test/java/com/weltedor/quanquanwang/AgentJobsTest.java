@@ -8,7 +8,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -259,10 +258,6 @@ public class AgentJobsTest extends AppTestBase {
 
     private static void tapMe(MainTabActivity2 main, int id) {
         click(main.getWindow().getDecorView().findViewById(id));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static RecyclerView laidOut(View view) {

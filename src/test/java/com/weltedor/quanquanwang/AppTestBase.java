@@ -176,6 +176,10 @@ public abstract class AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

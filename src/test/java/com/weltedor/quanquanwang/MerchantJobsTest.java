@@ -703,7 +703,7 @@ public class MerchantJobsTest extends AppTestBase {
     }
 
     /** Taps the field (it takes the focus) and types. */
-    private static void type(Activity a, int id, String text) {
+    protected static void type(Activity a, int id, String text) {
         EditText field = a.findViewById(id);
         shadowOf(a).setCurrentFocus(field);
         field.setText(text);

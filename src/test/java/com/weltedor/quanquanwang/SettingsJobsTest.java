@@ -1,13 +1,11 @@
 package com.weltedor.quanquanwang;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -247,10 +245,6 @@ public class SettingsJobsTest extends AppTestBase {
         MainTabActivity2 main = me();
         click(main.getWindow().getDecorView().findViewById(R.id.tv_setting));
         return next(main, SettingActivity.class);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static RecyclerView laidOut(View view) {

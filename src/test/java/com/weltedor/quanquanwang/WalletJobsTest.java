@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -435,10 +434,6 @@ public class WalletJobsTest extends AppTestBase {
 
     private static ZhangHuYuEActivity wallet() {
         return meScreen(BUYER_PHONE, R.id.ll_myMoney, ZhangHuYuEActivity.class);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static RecyclerView laidOut(View view) {

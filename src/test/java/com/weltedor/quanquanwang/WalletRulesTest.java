@@ -2,7 +2,6 @@ package com.weltedor.quanquanwang;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.weltedor.quanquanwang.ui.wode.activity.ChongzhiActivity;
@@ -133,9 +132,5 @@ public class WalletRulesTest extends AppTestBase {
         T screen = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
         settle();
         return screen;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 }
