@@ -180,6 +180,18 @@ public abstract class AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Taps the first visible view showing the text (the nearest clickable view holding it). */
+    protected static void clickText(Activity a, String text) {
+        clickText(a.getWindow().getDecorView(), text);
+    }
+
+    protected static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        click(v);
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

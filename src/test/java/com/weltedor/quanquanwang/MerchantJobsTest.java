@@ -725,7 +725,7 @@ public class MerchantJobsTest extends AppTestBase {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static void clickText(View root, String text) {
+    protected static void clickText(View root, String text) {
         View v = withText(root, text);
         assertNotNull(text, v);
         click(v);

@@ -330,16 +330,4 @@ public class PointsJobsTest extends AppTestBase {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
-
-    /** Taps the first visible view showing the text (the nearest clickable view holding it). */
-    private static void clickText(Activity a, String text) {
-        clickText(a.getWindow().getDecorView(), text);
-    }
-
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text, v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        click(v);
-    }
 }
