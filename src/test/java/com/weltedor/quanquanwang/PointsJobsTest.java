@@ -2,7 +2,6 @@ package com.weltedor.quanquanwang;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -308,11 +306,6 @@ public class PointsJobsTest extends AppTestBase {
             int position = c == '0' ? 10 : c - '1';
             keys.performItemClick(null, position, position);
         }
-        settle();
-    }
-
-    private static void wait(int seconds) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         settle();
     }
 
