@@ -1,7 +1,6 @@
 package com.weltedor.quanquanwang;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
@@ -47,7 +46,6 @@ import backend.PayApi;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -268,11 +266,6 @@ public class AgentJobsTest extends AppTestBase {
         return list;
     }
 
-    private static void tapDialog(String button) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.getWindow().getDecorView(), button);
-    }
-
     private static void pickItem(int position) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, position, position);
@@ -286,13 +279,6 @@ public class AgentJobsTest extends AppTestBase {
             keys.performItemClick(null, position, position);
         }
         settle();
-    }
-
-    private static void tap(View root, String shown) {
-        View view = find(root, shown);
-        assertNotNull(shown, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        click(view);
     }
 
     private static File picture(String name) throws Exception {

@@ -1,6 +1,7 @@
 package com.weltedor.quanquanwang;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -198,6 +200,21 @@ public abstract class AppTestBase {
         assertNotNull(text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         click(v);
+    }
+
+    /** Taps the first visible text under the view, or the nearest clickable view holding it. */
+    protected static void tap(View root, String shown) {
+        View view = find(root, shown);
+        assertNotNull(shown, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    protected static void tapDialog(String button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), button);
     }
 
     private static void collect(View view, List<String> out) {

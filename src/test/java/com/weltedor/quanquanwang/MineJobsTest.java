@@ -36,8 +36,6 @@ import backend.Extra;
 import backend.Store;
 
 import static com.weltedor.quanquanwang.OrdersJobsTest.laidOut;
-import static com.weltedor.quanquanwang.OrdersJobsTest.tap;
-import static com.weltedor.quanquanwang.OrdersJobsTest.tapDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

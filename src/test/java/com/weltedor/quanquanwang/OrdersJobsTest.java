@@ -1,7 +1,6 @@
 package com.weltedor.quanquanwang;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
@@ -297,21 +296,6 @@ public class OrdersJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no row with " + shown);
-    }
-
-    /** Taps the first visible text under the view, or the nearest clickable view holding it. */
-    static void tap(View root, String shown) {
-        View view = find(root, shown);
-        assertNotNull(shown, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    static void tapDialog(String button) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.getWindow().getDecorView(), button);
     }
 
     /** Types the pay password on the keypad of the open pay dialog. */

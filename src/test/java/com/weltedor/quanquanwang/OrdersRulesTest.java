@@ -29,8 +29,6 @@ import static com.weltedor.quanquanwang.OrdersJobsTest.keypad;
 import static com.weltedor.quanquanwang.OrdersJobsTest.orders;
 import static com.weltedor.quanquanwang.OrdersJobsTest.row;
 import static com.weltedor.quanquanwang.OrdersJobsTest.tab;
-import static com.weltedor.quanquanwang.OrdersJobsTest.tap;
-import static com.weltedor.quanquanwang.OrdersJobsTest.tapDialog;
 
 /** Rules the order jobs rest on: the allowed state steps, paying once from the balance, lists that follow the steps. */
 public class OrdersRulesTest extends AppTestBase {

@@ -255,7 +255,7 @@ public class SettingsJobsTest extends AppTestBase {
         return list;
     }
 
-    private static void tapDialog(String button) {
+    protected static void tapDialog(String button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View v = find(dialog.getWindow().getDecorView(), button);
         assertNotNull(button, v);
