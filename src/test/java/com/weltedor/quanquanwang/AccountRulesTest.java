@@ -32,7 +32,7 @@ public class AccountRulesTest extends AppTestBase {
         assertNull(MyApplication.getLogin());
         click(login, R.id.tv_register);
         UserRegisterAcitivity register = next(login, UserRegisterAcitivity.class);
-        fill(register, R.id.et_phoneNumber, BUYER_PHONE);
+        type(register, R.id.et_phoneNumber, BUYER_PHONE);
         click(register, R.id.btn_getNumber);
         assertEquals("该手机号已注册", lastToast());
     }
@@ -42,15 +42,15 @@ public class AccountRulesTest extends AppTestBase {
         MainTabActivity2 main = startApp();
         login(BUYER_PHONE, PASSWORD);
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
-        fill(forget, R.id.et_phoneNumber, BUYER_PHONE);
+        type(forget, R.id.et_phoneNumber, BUYER_PHONE);
         click(forget, R.id.btn_getNumber);
         String code = Store.lastSmsCode(BUYER_PHONE);
-        fill(forget, R.id.et_validate, code);
-        fill(forget, R.id.et_password, "new456");
-        fill(forget, R.id.et_confirmPass, "new456");
+        type(forget, R.id.et_validate, code);
+        type(forget, R.id.et_password, "new456");
+        type(forget, R.id.et_confirmPass, "new456");
         click(forget, R.id.btn_queding);
-        fill(forget, R.id.et_password, "new789");
-        fill(forget, R.id.et_confirmPass, "new789");
+        type(forget, R.id.et_password, "new789");
+        type(forget, R.id.et_confirmPass, "new789");
         click(forget, R.id.btn_queding);
         assertEquals("验证码错误或已过期", lastToast());
         assertEquals("new456", Store.db.member("1001").password);
@@ -64,24 +64,24 @@ public class AccountRulesTest extends AppTestBase {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         click(login, R.id.iv_qq_login);
         BindPhoneActivity bind = next(login, BindPhoneActivity.class);
-        fill(bind, R.id.phone_num, BUYER_PHONE);
+        type(bind, R.id.phone_num, BUYER_PHONE);
         click(bind, R.id.get_code);
-        fill(bind, R.id.phone_code, Store.lastSmsCode(BUYER_PHONE));
-        fill(bind, R.id.phone_pass, "abc124");
-        fill(bind, R.id.phone_pass2, "abc124");
+        type(bind, R.id.phone_code, Store.lastSmsCode(BUYER_PHONE));
+        type(bind, R.id.phone_pass, "abc124");
+        type(bind, R.id.phone_pass2, "abc124");
         ((CheckBox) bind.findViewById(R.id.checkbox)).setChecked(true);
         click(bind, R.id.bangding);
         assertEquals("密码错误", lastToast());
-        fill(bind, R.id.phone_pass, PASSWORD);
-        fill(bind, R.id.phone_pass2, PASSWORD);
+        type(bind, R.id.phone_pass, PASSWORD);
+        type(bind, R.id.phone_pass2, PASSWORD);
         click(bind, R.id.bangding);
         assertEquals("1001", MyApplication.getLogin().getId());
         assertEquals("standin-qq-user", Store.db.member("1001").qqOpenId);
     }
 
     private static String tryLogin(UserLoginActivity login, String phone, String password) {
-        fill(login, R.id.et_phoneNumber, phone);
-        fill(login, R.id.et_password, password);
+        type(login, R.id.et_phoneNumber, phone);
+        type(login, R.id.et_password, password);
         click(login, R.id.btn_login);
         return lastToast();
     }

@@ -182,10 +182,6 @@ public abstract class AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    protected static void fill(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
