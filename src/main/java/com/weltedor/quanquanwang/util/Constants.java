@@ -6,7 +6,7 @@ package com.weltedor.quanquanwang.util;
 public class Constants {
 
 	//接口总路径
-	public static final String BASE_URL = "http://www.mall.example/quanquanwang/app/";
+	public static final String BASE_URL = "https://www.mall.example/quanquanwang/app/";
 
 	//登录接口
 	public static final String LOGIN = BASE_URL+"member/login";
@@ -158,7 +158,7 @@ public class Constants {
 	//获取会员资金类型
 	public static final String MONEYTYPE = BASE_URL+"persontoApplyAgental/getMemberMoneyType";
 	//获取首页分类
-	public static final String GETINDEXCAT ="http://www.mall.example/quanquanwang/app/catagory/getIndexCat";
+	public static final String GETINDEXCAT ="https://www.mall.example/quanquanwang/app/catagory/getIndexCat";
 	//获取首页分类
 	public static final String getIndexCat = BASE_URL+"catagory/getIndexCat";
 	//提交充值的订单信息
@@ -182,13 +182,13 @@ public class Constants {
 	//实名认证
 	public static final String SHIMINGRENZHENG = BASE_URL+"personal/realNameAudit";
 	//收藏/关注店铺
-	public static final String COLLECTSHOP = "http://www.mall.example/quanquanwang/app/shop/collectionOfShops";
+	public static final String COLLECTSHOP = "https://www.mall.example/quanquanwang/app/shop/collectionOfShops";
 	//收藏/关注店铺
 	public static final String collectionOfShops = BASE_URL+"shop/collectionOfShops";
 	//取消收藏店铺
 	public static final String cancleCollectShop = BASE_URL+"shop/cancleCollectShop";
 	//根据核销码获取订单
-	public static final String GETORDERBYCHECKCODE = "http://www.mall.example/quanquanwang/app/pay/getOrderHeXiao";
+	public static final String GETORDERBYCHECKCODE = "https://www.mall.example/quanquanwang/app/pay/getOrderHeXiao";
 	//店铺核销订单
 	public static final String SHOPCHECKORDER = BASE_URL+"pay/checkOrder";
 	//获取核销码
@@ -230,225 +230,225 @@ public class Constants {
 	//提交认证信息
 	public static final String shopJoinApply = BASE_URL+"shop/shopJoinApply";
 	//店主提交聚惠认证信息
-	public static final String shopJoinJHApply = "http://www.mall.example/quanquanwang/app/shop/shopJoinJHApply";
+	public static final String shopJoinJHApply = "https://www.mall.example/quanquanwang/app/shop/shopJoinJHApply";
 	//获取融云token
-	public static final String GETRONGYUNTOKEN = "http://www.mall.example/quanquanwang/app/rongCloud/getRongyunToken";
+	public static final String GETRONGYUNTOKEN = "https://www.mall.example/quanquanwang/app/rongCloud/getRongyunToken";
 	//删除优惠
-	public static final String SHOPDELETEPREFER = "http://www.mall.example/quanquanwang/app/pay/delPrefer";
+	public static final String SHOPDELETEPREFER = "https://www.mall.example/quanquanwang/app/pay/delPrefer";
 	//不需要核销的添加商品到消费
-	public static final String directPay = "http://www.mall.example/quanquanwang/app/pay/directPay";
+	public static final String directPay = "https://www.mall.example/quanquanwang/app/pay/directPay";
 	//商城首页布局
-	public static final String getCatagorys = "http://www.mall.example/quanquanwang/app/catagory/getCatagorys";
+	public static final String getCatagorys = "https://www.mall.example/quanquanwang/app/catagory/getCatagorys";
 	//获取商城店家
-	public static final String getCatagoryShops = "http://www.mall.example/quanquanwang/app/catagory/getCatagoryShops";
+	public static final String getCatagoryShops = "https://www.mall.example/quanquanwang/app/catagory/getCatagoryShops";
 	//支付接口
-	public static final String orderPay = "http://www.mall.example/quanquanwang/app/pay/orderPay";
+	public static final String orderPay = "https://www.mall.example/quanquanwang/app/pay/orderPay";
 	//上传头像图片
-	public static final String UPLOADPIC = "http://www.mall.example/quanquanwang/app/order/uploadPic";
+	public static final String UPLOADPIC = "https://www.mall.example/quanquanwang/app/order/uploadPic";
 	//修改个人信息
-	public static final String UPDATEMEMBERINFO = "http://www.mall.example/quanquanwang/app/personal/updateMemberInfo";
+	public static final String UPDATEMEMBERINFO = "https://www.mall.example/quanquanwang/app/personal/updateMemberInfo";
 	//修改微信号
-	public static final String UPDATAWX = "http://www.mall.example/quanquanwang/app/personal/updateMemberWx";
+	public static final String UPDATAWX = "https://www.mall.example/quanquanwang/app/personal/updateMemberWx";
 	//修改微信号
 	public static final String updateMemberWx = BASE_URL+"personal/updateMemberWx";
 	//修改qq号
-	public static final String UPDATAQQ = "http://www.mall.example/quanquanwang/app/personal/updateMemberQQ";
+	public static final String UPDATAQQ = "https://www.mall.example/quanquanwang/app/personal/updateMemberQQ";
 	//修改qq号
 	public static final String updateMemberQQ = BASE_URL+"personal/updateMemberQQ";
 	//第三方登录
-	public static final String THIRDlOGIN = "http://www.mall.example/quanquanwang/app/member/thirdLogin";
+	public static final String THIRDlOGIN = "https://www.mall.example/quanquanwang/app/member/thirdLogin";
 	//删除订单
-	public static final String DELORDER = "http://www.mall.example/quanquanwang/app/order/memberDeleteOrder";
+	public static final String DELORDER = "https://www.mall.example/quanquanwang/app/order/memberDeleteOrder";
 	//删除订单
 	public static final String memberDeleteOrder = BASE_URL+"order/memberDeleteOrder";
 	//获取订单跟踪信息
-	public static final String ORDERTRACES = "http://www.mall.example/quanquanwang/app/order/getOrderTraces";
+	public static final String ORDERTRACES = "https://www.mall.example/quanquanwang/app/order/getOrderTraces";
 	//确认收货
-	public static final String memberQuerenGetOrder = "http://www.mall.example/quanquanwang/app/order/memberQuerenGetOrder";
+	public static final String memberQuerenGetOrder = "https://www.mall.example/quanquanwang/app/order/memberQuerenGetOrder";
 	//收货页面的相关信息
-	public static final String senderSetInfos = "http://www.mall.example/quanquanwang/app/order/senderSetInfos";
+	public static final String senderSetInfos = "https://www.mall.example/quanquanwang/app/order/senderSetInfos";
 	//我的卖出——商家提交订单跟踪信息
-	public static final String shipments = "http://www.mall.example/quanquanwang/app/order/shipments";
+	public static final String shipments = "https://www.mall.example/quanquanwang/app/order/shipments";
 	//拒绝退款
-	public static final String modifyOrderRefund = "http://www.mall.example/quanquanwang/app/order/modifyOrderRefund";
+	public static final String modifyOrderRefund = "https://www.mall.example/quanquanwang/app/order/modifyOrderRefund";
 	//申请售后服务接口
-	public static final String applyAfterService = "http://www.mall.example/quanquanwang/app/order/applyAfterService";
+	public static final String applyAfterService = "https://www.mall.example/quanquanwang/app/order/applyAfterService";
 	//上传售后服务图片
-	public static final String uploadPic = "http://www.mall.example/quanquanwang/app/order/uploadPic";
+	public static final String uploadPic = "https://www.mall.example/quanquanwang/app/order/uploadPic";
 	//实名认证审核
-	public static final String toRealNameAudit = "http://www.mall.example/quanquanwang/app/personal/toRealNameAudit";
+	public static final String toRealNameAudit = "https://www.mall.example/quanquanwang/app/personal/toRealNameAudit";
 	//获取积分详情首页信息
-	public static final String getintegralDetail = "http://www.mall.example/quanquanwang/app/main/getintegralDetail";
+	public static final String getintegralDetail = "https://www.mall.example/quanquanwang/app/main/getintegralDetail";
 	//获取首页广告
-	public static final String getIndexTopAd = "http://www.mall.example/quanquanwang/app/main/getIndexTopAd";
+	public static final String getIndexTopAd = "https://www.mall.example/quanquanwang/app/main/getIndexTopAd";
 	//获取首页广告
-	public static final String getJifenIndexTopAd = "http://www.mall.example/quanquanwang/app/main/getJifenIndexTopAd";
+	public static final String getJifenIndexTopAd = "https://www.mall.example/quanquanwang/app/main/getJifenIndexTopAd";
 	//积分首页特惠特惠
-	public static final String getJifenTeHui = "http://www.mall.example/quanquanwang/app/main/getJifenTeHui";
+	public static final String getJifenTeHui = "https://www.mall.example/quanquanwang/app/main/getJifenTeHui";
 	//获得首页滑动图片
-	public static final String getIndexLunbo = "http://www.mall.example/quanquanwang/app/main/getIndexLunbo   ";
+	public static final String getIndexLunbo = "https://www.mall.example/quanquanwang/app/main/getIndexLunbo   ";
 	//首页中间广告
-	public static final String getIndexMidAd = "http://www.mall.example/quanquanwang/app/main/getIndexMidAd   ";
+	public static final String getIndexMidAd = "https://www.mall.example/quanquanwang/app/main/getIndexMidAd   ";
 	//团购活动
-	public static final String GROUP_ACTIVITYS = "http://www.mall.example/quanquanwang/app/main/groupActivitys";
+	public static final String GROUP_ACTIVITYS = "https://www.mall.example/quanquanwang/app/main/groupActivitys";
 	//团购活动
 	public static final String groupActivitys = BASE_URL+"main/groupActivitys";
 	//城市服务
-	public static final String cityService = "http://www.mall.example/quanquanwang/app/main/cityService";
+	public static final String cityService = "https://www.mall.example/quanquanwang/app/main/cityService";
 	//获取商品首页分类数据
-	public static final String getCatGoods = "http://www.mall.example/quanquanwang/app/main/getCatGoods";
+	public static final String getCatGoods = "https://www.mall.example/quanquanwang/app/main/getCatGoods";
 	//查看商品详情
-	public static final String getGoodsInfo = "http://www.mall.example/quanquanwang/app/main/getGoodsInfo";
+	public static final String getGoodsInfo = "https://www.mall.example/quanquanwang/app/main/getGoodsInfo";
 	//分享推荐
-	public static final String fenXiangUrl = "http://www.mall.example/quanquanwang/app/main/fenXiangUrl";
+	public static final String fenXiangUrl = "https://www.mall.example/quanquanwang/app/main/fenXiangUrl";
 	//平台客服电话
-	public static final String platformKeFu = "http://www.mall.example/quanquanwang/app/platform/platformKeFu";
+	public static final String platformKeFu = "https://www.mall.example/quanquanwang/app/platform/platformKeFu";
 	//获取平台协议
-	public static final String getAppProtocol = "http://www.mall.example/quanquanwang/app/platform/getAppProtocol";
+	public static final String getAppProtocol = "https://www.mall.example/quanquanwang/app/platform/getAppProtocol";
 	//清空搜索记录
-	public static final String cleanMemberSearch = "http://www.mall.example/quanquanwang/app/main/cleanMemberSearch";
+	public static final String cleanMemberSearch = "https://www.mall.example/quanquanwang/app/main/cleanMemberSearch";
 	//首页分类搜索
-	public static final String searchGoodsOrShops = "http://www.mall.example/quanquanwang/app/main/searchGoodsOrShops";
+	public static final String searchGoodsOrShops = "https://www.mall.example/quanquanwang/app/main/searchGoodsOrShops";
 	//留言
-	public static final String LIUYAN = "http://www.mall.example/quanquanwang/app/platform/memberLeaveMsg";
+	public static final String LIUYAN = "https://www.mall.example/quanquanwang/app/platform/memberLeaveMsg";
 	//投诉
-	public static final String TOUSU = "http://www.mall.example/quanquanwang/app/platform/memberTouSu";
+	public static final String TOUSU = "https://www.mall.example/quanquanwang/app/platform/memberTouSu";
 	//获取优惠券信息
-	public static final String getPreferential = "http://www.mall.example/quanquanwang/app/pay/getPreferential";
+	public static final String getPreferential = "https://www.mall.example/quanquanwang/app/pay/getPreferential";
 	//获取app备案号以及版权
-	public static final String getAppCopyRight = "http://www.mall.example/quanquanwang/app/platform/getAppCopyRight";
+	public static final String getAppCopyRight = "https://www.mall.example/quanquanwang/app/platform/getAppCopyRight";
 	//获取公告
-	public static final String NOTICES = "http://www.mall.example/quanquanwang/app/main/getNotices";
+	public static final String NOTICES = "https://www.mall.example/quanquanwang/app/main/getNotices";
 	//获取公告
 	public static final String getNotices = BASE_URL+"main/getNotices";
 	//获取跑马灯信息
-	public static final String getPlatmerchantNotice = "http://www.mall.example/quanquanwang/app/platform/getPlatmerchantNotice";
+	public static final String getPlatmerchantNotice = "https://www.mall.example/quanquanwang/app/platform/getPlatmerchantNotice";
 	//获取协议
-	public static final String getXieyi = "http://www.mall.example/quanquanwang/app/main/getXieyi";
+	public static final String getXieyi = "https://www.mall.example/quanquanwang/app/main/getXieyi";
 	//商城获取banner图片
-	public static final String GETADLOCATIONS = "http://www.mall.example/quanquanwang/app/shop/getAdLocations";
+	public static final String GETADLOCATIONS = "https://www.mall.example/quanquanwang/app/shop/getAdLocations";
 	//历史搜索
-	public static final String getMemberSearch = "http://www.mall.example/quanquanwang/app/main/getMemberSearch";
+	public static final String getMemberSearch = "https://www.mall.example/quanquanwang/app/main/getMemberSearch";
 	//保存选中的城市信息
-	public static final String saveCityName = "http://www.mall.example/quanquanwang/app/main/saveCityName";
+	public static final String saveCityName = "https://www.mall.example/quanquanwang/app/main/saveCityName";
 	//获取商品配图
-	public static final String getShopPic = "http://www.mall.example/quanquanwang/app/shop/getShopPic";
+	public static final String getShopPic = "https://www.mall.example/quanquanwang/app/shop/getShopPic";
 	//添加商品图片
-	public static final String shopAddPhoto = "http://www.mall.example/quanquanwang/app/shop/shopAddPhoto";
+	public static final String shopAddPhoto = "https://www.mall.example/quanquanwang/app/shop/shopAddPhoto";
 	//删除商品图片
-	public static final String shopDeletePhoto = "http://www.mall.example/quanquanwang/app/shop/shopDeletePhoto";
+	public static final String shopDeletePhoto = "https://www.mall.example/quanquanwang/app/shop/shopDeletePhoto";
 	//店铺相册图片
 	public static final String ShopAlbumPic = BASE_URL+"shop/ShopAlbumPic";
 	//修改店铺商品
-	public static final String UPDATEGOODS = "http://www.mall.example/quanquanwang/app/goods/updateGoodsInTheShop";
+	public static final String UPDATEGOODS = "https://www.mall.example/quanquanwang/app/goods/updateGoodsInTheShop";
 	//获取默认推荐人
-	public static final String getDefaultInvitCode = "http://www.mall.example/quanquanwang/app/main/getDefaultInvitCode   ";
+	public static final String getDefaultInvitCode = "https://www.mall.example/quanquanwang/app/main/getDefaultInvitCode   ";
 	//热搜标签
-	public static final String getShopTags = "http://www.mall.example/quanquanwang/app/main/getShopTags";
+	public static final String getShopTags = "https://www.mall.example/quanquanwang/app/main/getShopTags";
 	//购物成功标签
 	public static final String shoppingSuccessTags = BASE_URL+"main/shoppingSuccessTags";
 	//获取所有红包信息
-	public static final String getjhOrderRecord = "http://www.mall.example/quanquanwang/app/personal/getjhOrderRecord";
+	public static final String getjhOrderRecord = "https://www.mall.example/quanquanwang/app/personal/getjhOrderRecord";
 	//查看聚惠单个红包信息
-	public static final String getjhOrderInfo = "http://www.mall.example/quanquanwang/app/personal/getjhOrderInfo";
+	public static final String getjhOrderInfo = "https://www.mall.example/quanquanwang/app/personal/getjhOrderInfo";
 	//信息资讯
-	public static final String newsInfo = "http://www.mall.example/quanquanwang/app/main/newsInfo";
+	public static final String newsInfo = "https://www.mall.example/quanquanwang/app/main/newsInfo";
 	//第三方登录获取验证码
-	public static final String getThirdLoginPhoneCode = "http://www.mall.example/quanquanwang/app/member/getThirdLoginPhoneCode";
+	public static final String getThirdLoginPhoneCode = "https://www.mall.example/quanquanwang/app/member/getThirdLoginPhoneCode";
 	//第三方登录绑定手机号
-	public static final String bindTelAfterThirdLogin = "http://www.mall.example/quanquanwang/app/member/bindTelAfterThirdLogin";
+	public static final String bindTelAfterThirdLogin = "https://www.mall.example/quanquanwang/app/member/bindTelAfterThirdLogin";
 	//第三方登录获取绑定手机号
-	public static final String getBDthirdLogin = "http://www.mall.example/quanquanwang/app/member/getBDthirdLogin";
+	public static final String getBDthirdLogin = "https://www.mall.example/quanquanwang/app/member/getBDthirdLogin";
 	//商品评论接口
-	public static final String pingjiaGoods = "http://www.mall.example/quanquanwang/app/order/pingjiaGoods";
+	public static final String pingjiaGoods = "https://www.mall.example/quanquanwang/app/order/pingjiaGoods";
 	//资讯评论接口
-	public static final String getCommentiInfo ="http://www.mall.example/quanquanwang/app/main/getCommentiInfo";
+	public static final String getCommentiInfo ="https://www.mall.example/quanquanwang/app/main/getCommentiInfo";
 	//获取商品评论
 	public static final String getCommodityComment = BASE_URL+"main/getCommodityComment";
 	//查看活动详情
-	public static final String getActivityInfos = "http://www.mall.example/quanquanwang/app/goods/getActivityInfos";
+	public static final String getActivityInfos = "https://www.mall.example/quanquanwang/app/goods/getActivityInfos";
 	//查看活动信息
 	public static final String getActivityInfo = BASE_URL+"goods/getActivityInfo";
 	//我的已加入店铺
-	public static final String GETMEMBERSHOP= "http://www.mall.example/quanquanwang/app/shop/getMemberShop";
+	public static final String GETMEMBERSHOP= "https://www.mall.example/quanquanwang/app/shop/getMemberShop";
 	//状态栏
-	public static final String SHOPWEALTHSCORE = "http://www.mall.example/quanquanwang/app/shop/getShopWealthScore";
+	public static final String SHOPWEALTHSCORE = "https://www.mall.example/quanquanwang/app/shop/getShopWealthScore";
 	//前台修改上架
-	public static final String UPGOODSSTATUS= "http://www.mall.example/quanquanwang/app/shop/upGoodsStatus";
+	public static final String UPGOODSSTATUS= "https://www.mall.example/quanquanwang/app/shop/upGoodsStatus";
 	//前台修改下架
-	public static final String DOWNGOODSSTATUS= "http://www.mall.example/quanquanwang/app/shop/downGoodsStatus";
+	public static final String DOWNGOODSSTATUS= "https://www.mall.example/quanquanwang/app/shop/downGoodsStatus";
 	//删除活动
-	public static final String DELTEAMACTORS="http://www.mall.example/quanquanwang/app/shop/delShopActivity";
+	public static final String DELTEAMACTORS="https://www.mall.example/quanquanwang/app/shop/delShopActivity";
 	//手动终止活动
-	public static final String ENDTEAMACTORS ="http://www.mall.example/quanquanwang/app/shop/endShopActivity";
+	public static final String ENDTEAMACTORS ="https://www.mall.example/quanquanwang/app/shop/endShopActivity";
 	//查看活动
-	public static final String GETSHOPACTIVITY ="http://www.mall.example/quanquanwang/app/shop/getShopActivitys";
+	public static final String GETSHOPACTIVITY ="https://www.mall.example/quanquanwang/app/shop/getShopActivitys";
 	//查看活动
 	public static final String GETSHOPACTIVITYS = BASE_URL+"shop/getShopActivitys";
 	//获取活动详细
-	public static final String getActivityDetail ="http://www.mall.example/quanquanwang/app/goods/getActivityDetail";
+	public static final String getActivityDetail ="https://www.mall.example/quanquanwang/app/goods/getActivityDetail";
 	//获取评论信息
-	public static final String getActivityComment ="http://www.mall.example/quanquanwang/app/goods/getActivityComment";
+	public static final String getActivityComment ="https://www.mall.example/quanquanwang/app/goods/getActivityComment";
 	//用户收藏当前店铺的商品
-	public static final String memberCollectGoods ="http://www.mall.example/quanquanwang/app/goods/memberCollectGoods";
+	public static final String memberCollectGoods ="https://www.mall.example/quanquanwang/app/goods/memberCollectGoods";
 	//添加商品
-	public static final String goodsAdd ="http://www.mall.example/quanquanwang/app/shop/goodsAdd";
+	public static final String goodsAdd ="https://www.mall.example/quanquanwang/app/shop/goodsAdd";
 	//修改商品
-	public static final String goodsEdit ="http://www.mall.example/quanquanwang/app/shop/goodsEdit";
+	public static final String goodsEdit ="https://www.mall.example/quanquanwang/app/shop/goodsEdit";
 	//会员订单
-	public static final String getMemberOrder = "http://www.mall.example/quanquanwang/app/order/getMemberOrder";
+	public static final String getMemberOrder = "https://www.mall.example/quanquanwang/app/order/getMemberOrder";
 	//会员订单数量
 	public static final String getMemberOrderCount = BASE_URL+"order/getMemberOrderCount";
 	//会员取消订单
-	public static final String memberCancleOrder = "http://www.mall.example/quanquanwang/app/order/memberCancleOrder";
+	public static final String memberCancleOrder = "https://www.mall.example/quanquanwang/app/order/memberCancleOrder";
 	//获取未读消息分类
-	public static final String UNREADMESSAGENUM= "http://www.mall.example/quanquanwang/app/personal/getUnReadMessageNum";
+	public static final String UNREADMESSAGENUM= "https://www.mall.example/quanquanwang/app/personal/getUnReadMessageNum";
 	//快递追踪信息
-	public static final String getOrderTraces = "http://www.mall.example/quanquanwang/app/order/getOrderTraces";
+	public static final String getOrderTraces = "https://www.mall.example/quanquanwang/app/order/getOrderTraces";
 	//店铺概况
-	public static final String GETSTATISTICS="http://www.mall.example/quanquanwang/app/shop/getStatistics";
+	public static final String GETSTATISTICS="https://www.mall.example/quanquanwang/app/shop/getStatistics";
 	//删除商品
-	public static final String DELGOODS ="http://www.mall.example/quanquanwang/app/shop/delGoods";
+	public static final String DELGOODS ="https://www.mall.example/quanquanwang/app/shop/delGoods";
 	//回填商品
-	public static final String getGoodsBackfill ="http://www.mall.example/quanquanwang/app/shop/getGoodsBackfill";
+	public static final String getGoodsBackfill ="https://www.mall.example/quanquanwang/app/shop/getGoodsBackfill";
 	//获取分类商品
-	public static final String getCatagoryGoods = "http://www.mall.example/quanquanwang/app/catagory/getCatagoryGoods";
+	public static final String getCatagoryGoods = "https://www.mall.example/quanquanwang/app/catagory/getCatagoryGoods";
 	//获取积分活动商品详情
-	public static final String getCatagoryGoodsCommodity = "http://www.mall.example/quanquanwang/app/main/getCatagoryGoodsCommodity   ";
+	public static final String getCatagoryGoodsCommodity = "https://www.mall.example/quanquanwang/app/main/getCatagoryGoodsCommodity   ";
 	//搜索城市分类商品
-	public static final String getSerachtyCity = "http://www.mall.example/quanquanwang/app/main/getSerachtyCity";
+	public static final String getSerachtyCity = "https://www.mall.example/quanquanwang/app/main/getSerachtyCity";
 	//获取商品评论列表
-	public static final String getGoodsComment = "http://www.mall.example/quanquanwang/app/main/getGoodsComment";
+	public static final String getGoodsComment = "https://www.mall.example/quanquanwang/app/main/getGoodsComment";
 	//商品内评论详情信息
-	public static final String getGoodsCommodityDeail = "http://www.mall.example/quanquanwang/app/main/getGoodsCommodityDeail";
+	public static final String getGoodsCommodityDeail = "https://www.mall.example/quanquanwang/app/main/getGoodsCommodityDeail";
 	//公众号
-	public static final String getQuanziNews = "http://www.mall.example/quanquanwang/app/main/getQuanziNews";
+	public static final String getQuanziNews = "https://www.mall.example/quanquanwang/app/main/getQuanziNews";
 	//主商城-商品列表-通过二級分類
-	public static final String getProsBySubCatId = "http://www.mall.example/quanquanwang/app/catagory/getProsBySubCatId";
+	public static final String getProsBySubCatId = "https://www.mall.example/quanquanwang/app/catagory/getProsBySubCatId";
 	//主商城-获取推荐店铺
-	public static final String recommendShops = "http://www.mall.example/quanquanwang/app/main/recommendShops";
+	public static final String recommendShops = "https://www.mall.example/quanquanwang/app/main/recommendShops";
 	//主商城-获取推荐商品
-	public static final String recommendGoodss = "http://www.mall.example/quanquanwang/app/main/recommendGoodss";
+	public static final String recommendGoodss = "https://www.mall.example/quanquanwang/app/main/recommendGoodss";
 	//主商城-首页猜你喜欢
-	public static final String indexYouLike = "http://www.mall.example/quanquanwang/app/main/indexYouLike";
+	public static final String indexYouLike = "https://www.mall.example/quanquanwang/app/main/indexYouLike";
 	//获取订单详情
-	public static final String getOrderInfo = "http://www.mall.example/quanquanwang/app/order/getOrderInfo";
+	public static final String getOrderInfo = "https://www.mall.example/quanquanwang/app/order/getOrderInfo";
 	//商户后台获取 商城商品列表
-	public static final String getCKGoodsList = "http://www.mall.example/quanquanwang/app/main/getCKGoodsList";
+	public static final String getCKGoodsList = "https://www.mall.example/quanquanwang/app/main/getCKGoodsList";
 	//获取积分订单页面订单详情记录
-	public static final String getCKOrderDetial = "http://www.mall.example/quanquanwang/app/personal/getCKOrderDetial";
+	public static final String getCKOrderDetial = "https://www.mall.example/quanquanwang/app/personal/getCKOrderDetial";
 	//获取店铺数据
-	public static final String getShopAndGoods = "http://www.mall.example/quanquanwang/app/main/getShopAndGoods";
+	public static final String getShopAndGoods = "https://www.mall.example/quanquanwang/app/main/getShopAndGoods";
 	//获取订单倒计时
-	public static final String getOrderLastTime = "http://www.mall.example/quanquanwang/app/order/getOrderLastTime";
+	public static final String getOrderLastTime = "https://www.mall.example/quanquanwang/app/order/getOrderLastTime";
 	//中央广告获取
-	public static final String indexAgent = "http://www.mall.example/quanquanwang/app/main/indexAgent";
+	public static final String indexAgent = "https://www.mall.example/quanquanwang/app/main/indexAgent";
 	//获取商品详情
-	public static final String getGoodsDetail = "http://www.mall.example/quanquanwang/app/main/getGoodsDetail";
+	public static final String getGoodsDetail = "https://www.mall.example/quanquanwang/app/main/getGoodsDetail";
 	//获取行业
-	public static final String GETINDUSTRY = "http://www.mall.example/quanquanwang/app/shop/getIndustry";
+	public static final String GETINDUSTRY = "https://www.mall.example/quanquanwang/app/shop/getIndustry";
 	//订单页面删除
-	public static final String shopDeleteOrder = "http://www.mall.example/quanquanwang/app/order/shopDeleteOrder";
+	public static final String shopDeleteOrder = "https://www.mall.example/quanquanwang/app/order/shopDeleteOrder";
 	//店铺售后
 	public static final String shopAfterSale = BASE_URL+"shop/shopAfterSale";
 	//审核退款订单
@@ -456,27 +456,27 @@ public class Constants {
 	//店铺订单列表
 	public static final String getShopOrderList = BASE_URL+"shop/getOrderList";
 	//上传广告图片
-	public static final String UPLOADADPIC = "http://www.mall.example/quanquanwang/app/shop/uploadAdPic";
+	public static final String UPLOADADPIC = "https://www.mall.example/quanquanwang/app/shop/uploadAdPic";
 	//查看广告店铺状态
-	public static final String getShopApplyInfos = "http://www.mall.example/quanquanwang/app/shop/getShopApplyInfos";
+	public static final String getShopApplyInfos = "https://www.mall.example/quanquanwang/app/shop/getShopApplyInfos";
 	//提交广告店铺申请
-	public static final String SHOPAPPLYAD = "http://www.mall.example/quanquanwang/app/shop/shopApplyAd";
+	public static final String SHOPAPPLYAD = "https://www.mall.example/quanquanwang/app/shop/shopApplyAd";
 	//投诉商家
-	public static final String touSuShop = "http://www.mall.example/quanquanwang/app/shop/touSuShop";
+	public static final String touSuShop = "https://www.mall.example/quanquanwang/app/shop/touSuShop";
 	//店主获取店铺头像图片
-	public static final String SHOPJPICPATH  = "http://www.mall.example/quanquanwang/app/shop/shopPicPathPic";
+	public static final String SHOPJPICPATH  = "https://www.mall.example/quanquanwang/app/shop/shopPicPathPic";
 	//店主修改昵称头像
-	public static final String UPDATAGETSHOPINFO  = "http://www.mall.example/quanquanwang/app/shop/updateShopInfo";
+	public static final String UPDATAGETSHOPINFO  = "https://www.mall.example/quanquanwang/app/shop/updateShopInfo";
 	//获取收款二维码
-	public static final String getShopChargeQrcode="http://www.mall.example/quanquanwang/app/shop/getShopChargeQrcode";
+	public static final String getShopChargeQrcode="https://www.mall.example/quanquanwang/app/shop/getShopChargeQrcode";
 	//获取店铺好友列表
-	public static final String GETSHOPFRIENDLSIT = "http://www.mall.example/quanquanwang/app/shop/getShopFriendList";
+	public static final String GETSHOPFRIENDLSIT = "https://www.mall.example/quanquanwang/app/shop/getShopFriendList";
 
 	//返回订单根据商品id的不同
-	public static final String GETSHOPORDERDETAILS = "http://www.mall.example/quanquanwang/app/order/getShopOrderDetail";
+	public static final String GETSHOPORDERDETAILS = "https://www.mall.example/quanquanwang/app/order/getShopOrderDetail";
 	//返回订单根据商品id的不同
 	public static final String getShopOrderDetail = BASE_URL+"order/getShopOrderDetail";
 	//获取优惠记录
-	public static final String MYPREFER = "http://www.mall.example/quanquanwang/app/pay/getMyPrefer";
+	public static final String MYPREFER = "https://www.mall.example/quanquanwang/app/pay/getMyPrefer";
 
 }

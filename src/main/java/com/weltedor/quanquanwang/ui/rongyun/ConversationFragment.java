@@ -112,7 +112,7 @@ public class ConversationFragment extends BaseFragment {
     private void initData() {
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/app/platform/platformKeFu") {
+            HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/app/platform/platformKeFu") {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {

@@ -104,7 +104,7 @@ public class AddressSelectActivity extends BaseActivity {
     private void getAddress() {
         LoginModle loginModle = MyApplication.getLogin();
         if (loginModle != null) {
-            HttpUtils httpUtils = new HttpUtils("http://www.api-host.example/quanquanwang/app/personal/getMemberAddress") {
+            HttpUtils httpUtils = new HttpUtils("https://www.api-host.example/quanquanwang/app/personal/getMemberAddress") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);

@@ -152,7 +152,7 @@ public class BindPhoneActivity extends BaseActivity {
     private void GetMesCode2() {
         bangding.setClickable(false);
         MyApplication.mSVProgressHUDHide();
-        HttpUtils httpUtils = new HttpUtils("http://www.api-host.example/quanquanwang/app/member/bindTelAfterThirdLogin") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-host.example/quanquanwang/app/member/bindTelAfterThirdLogin") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();
@@ -201,7 +201,7 @@ public class BindPhoneActivity extends BaseActivity {
 
     private void GetMesCode() {
         MyApplication.mSVProgressHUDHide();
-        HttpUtils httpUtils = new HttpUtils("http://www.api-host.example/quanquanwang/app/member/getThirdLoginPhoneCode") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-host.example/quanquanwang/app/member/getThirdLoginPhoneCode") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();

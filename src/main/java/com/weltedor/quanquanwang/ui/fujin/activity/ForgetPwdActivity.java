@@ -123,7 +123,7 @@ public class ForgetPwdActivity extends BaseActivity {
 	 * 验证码获取(忘记密码)
 	 */
 	private void getSendPasswordCode() {
-		HttpUtils utils = new HttpUtils("http://www.app-server.example/quanquanwang/app/member/getSendPasswordCode") {
+		HttpUtils utils = new HttpUtils("https://www.app-server.example/quanquanwang/app/member/getSendPasswordCode") {
 			@Override
 			public void onResponse(String response, int id) {
 				try {
@@ -158,7 +158,7 @@ public class ForgetPwdActivity extends BaseActivity {
 	 * 设置新密码(忘记密码)
 	 */
 	private void setNewpassword() {
-		HttpUtils utils = new HttpUtils("http://www.app-server.example/quanquanwang/app/member/setNewpassword") {
+		HttpUtils utils = new HttpUtils("https://www.app-server.example/quanquanwang/app/member/setNewpassword") {
 			@Override
 			public void onResponse(String response, int id) {
 				try {

@@ -148,7 +148,7 @@ public class GoodsInfoActivity extends BaseActivity {
         getShareUrl();
     }
     private void getShareUrl() {
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/main/fenXiangUrl") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/main/fenXiangUrl") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -252,7 +252,7 @@ public class GoodsInfoActivity extends BaseActivity {
         }
     }
     public void getPay(String type,List<GuiGeBean.GoodsBean> list2) {
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/pay/submitOrder") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/pay/submitOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -309,7 +309,7 @@ public class GoodsInfoActivity extends BaseActivity {
         if (null == loginData) {
             return;
         }
-        HttpUtils collectStoreHttpUtils = new HttpUtils("http://api.example/quanquanwang/app/goods/memberCollectGoods") {
+        HttpUtils collectStoreHttpUtils = new HttpUtils("https://api.example/quanquanwang/app/goods/memberCollectGoods") {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -442,7 +442,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
     public void getGuiGe(String type) {
         MyApplication.mSVProgressHUDShow(context,"加载中...");
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/main/getCatGoods") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/main/getCatGoods") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -482,7 +482,7 @@ public class GoodsInfoActivity extends BaseActivity {
     }
 
     public void getYouHui() {
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/pay/getShopPrefers") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/pay/getShopPrefers") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -558,7 +558,7 @@ public class GoodsInfoActivity extends BaseActivity {
     }
 
     private void takeYouHui(String shopId, String preferId) {
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/pay/getPreferential") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/pay/getPreferential") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -590,7 +590,7 @@ public class GoodsInfoActivity extends BaseActivity {
     }
     String pors = "";
     public void joinToCart(String goodsId, String shopId, final String num,String pros,String activityId,String carGoodsId,String goodsType,String fromCar) {
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/pay/addGoodsCar") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/pay/addGoodsCar") {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -779,7 +779,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
     public void getGoodsSKU(onSKUGet onGet) {
         onGetSKU = onGet;
-        HttpUtils httpUtils = new HttpUtils("http://203.0.113.10:9090/quanquanwang/quanquanwang/app/main/getCatGoods") {
+        HttpUtils httpUtils = new HttpUtils("https://203.0.113.10:9090/quanquanwang/quanquanwang/app/main/getCatGoods") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");

@@ -145,7 +145,7 @@ public class GoodsListActivity extends BaseActivity {
 	 * 搜索推荐(商品)
 	 */
 	private void searchGoodsInfo() {
-		HttpUtils utils = new HttpUtils("http://www.app-server.example/quanquanwang/app/main/searchGoodsOrShops") {
+		HttpUtils utils = new HttpUtils("https://www.app-server.example/quanquanwang/app/main/searchGoodsOrShops") {
 			@Override
 			public void onResponse(String response, int id) {
 				if (goodsListResfresh != null) {
@@ -206,7 +206,7 @@ public class GoodsListActivity extends BaseActivity {
 	 * 二级分类商品列表
 	 */
 	private void searchGoodsInfo2() {
-		HttpUtils utils = new HttpUtils("http://www.app-server.example/quanquanwang/app/catagory/getCatagoryGoods") {
+		HttpUtils utils = new HttpUtils("https://www.app-server.example/quanquanwang/app/catagory/getCatagoryGoods") {
 			@Override
 			public void onResponse(String response, int id) {
 				if (goodsListResfresh != null) {

@@ -111,7 +111,7 @@ public class GoodsclassifyActivity extends BaseActivity {
     }
 
     private void getIndexCat() {
-        HttpUtils utils = new HttpUtils("http://www.mall.example/quanquanwang/app/catagory/getIndexCat") {
+        HttpUtils utils = new HttpUtils("https://www.mall.example/quanquanwang/app/catagory/getIndexCat") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -131,7 +131,7 @@ public class GroupPurchaseShopListActivity extends BaseActivity {
 
     private void initData() {
         if (MyApplication.getLogin() != null) {
-            HttpUtils httpUtils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/goods/getActivityInfos") {
+            HttpUtils httpUtils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/goods/getActivityInfos") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showShortToast(getApplicationContext(), "网络异常");

@@ -142,7 +142,7 @@ public class JiFenDetailActivity extends BaseActivity {
     String goodsPic = "";
     String shareUrl = "";
     private void getShareUrl() {
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/main/fenXiangUrl") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/main/fenXiangUrl") {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -258,7 +258,7 @@ public class JiFenDetailActivity extends BaseActivity {
     }
 
     public void getPay(String type, List<GuiGeBean.GoodsBean> list) {
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/pay/submitOrder") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/pay/submitOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -311,7 +311,7 @@ public class JiFenDetailActivity extends BaseActivity {
     private void memberCollectPost() {
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/goods/memberCollectGoods") {
+            HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/goods/memberCollectGoods") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);
@@ -450,7 +450,7 @@ public class JiFenDetailActivity extends BaseActivity {
 
     public void getGuiGe(String type) {
         MyApplication.mSVProgressHUDShow(context, "加载中...");
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/main/getCatGoods") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/main/getCatGoods") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -491,7 +491,7 @@ public class JiFenDetailActivity extends BaseActivity {
     List<YouHuiBean.DataBean> youHuiList = new ArrayList<>();
 
     public void getYouHui() {
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/pay/getShopPrefers") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/pay/getShopPrefers") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -575,7 +575,7 @@ public class JiFenDetailActivity extends BaseActivity {
     }
 
     private void takeYouHui(String shopId, String preferId) {
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/pay/getPreferential") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/pay/getPreferential") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -606,7 +606,7 @@ public class JiFenDetailActivity extends BaseActivity {
     }
 
     public void joinToCart(String goodsId, String shopId, String num, String pros, String activityId, String carGoodsId, String goodsType, String fromCar) {
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/pay/addGoodsCar") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/pay/addGoodsCar") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -794,7 +794,7 @@ public class JiFenDetailActivity extends BaseActivity {
 
     public void getGoodsSKU(onSKUGet onGet) {
         onGetSKU = onGet;
-        HttpUtils utils = new HttpUtils("http://203.0.113.10:9090/quanquanwang/quanquanwang/app/main/getCatGoods") {
+        HttpUtils utils = new HttpUtils("https://203.0.113.10:9090/quanquanwang/quanquanwang/app/main/getCatGoods") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");

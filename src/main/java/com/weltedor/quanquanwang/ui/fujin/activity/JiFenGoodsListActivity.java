@@ -187,7 +187,7 @@ public class JiFenGoodsListActivity extends BaseActivity {
     int fromtype =1;
     private void searchGoodsInfo() {
 
-            HttpUtils httpUtils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/main/searchGoodsOrShops") {
+            HttpUtils httpUtils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/main/searchGoodsOrShops") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     goodsListResfresh.finishLoadmore();
@@ -243,7 +243,7 @@ public class JiFenGoodsListActivity extends BaseActivity {
     RecyclerView listViewRV;
     private void searchGoodsInfo2() {
 
-            HttpUtils httpUtils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/main/getCatagoryGoodsCommodity   ") {
+            HttpUtils httpUtils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/main/getCatagoryGoodsCommodity   ") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (page > 1) page--;
@@ -297,7 +297,7 @@ public class JiFenGoodsListActivity extends BaseActivity {
     }
     private void searchGoodsInfo3() {
 
-            HttpUtils httpUtils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/main/indexAgent") {
+            HttpUtils httpUtils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/main/indexAgent") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (page > 1) page--;

@@ -161,7 +161,7 @@ public class JiFenGoodsListActivity2 extends BaseActivity {
 	 * ignored, and a JSON parse error is only printed.
 	 */
 	private void searchGoodsInfo2() {
-		HttpUtils utils = new HttpUtils("http://api.example/app/main/getJifenTeHui") {
+		HttpUtils utils = new HttpUtils("https://api.example/app/main/getJifenTeHui") {
 			@Override
 			public void onError(Call call, Exception e, int id) {
 				ToastUtils.showShortToast(getApplicationContext(), "网络异常");

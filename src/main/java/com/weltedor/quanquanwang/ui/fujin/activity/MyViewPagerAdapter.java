@@ -60,7 +60,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
 		if (isNoUrl){
 			// A relative image path is joined to the server base. The default image serves as both
 			// placeholder and error image.
-			GlideImgManager.glideLoader(mContext,"http://api.example/app/" + imgs.get(position).getImage() ,R.mipmap.morentu,R.mipmap.morentu,img);
+			GlideImgManager.glideLoader(mContext,"https://api.example/app/" + imgs.get(position).getImage() ,R.mipmap.morentu,R.mipmap.morentu,img);
 		}else {
 			GlideImgManager.glideLoader(mContext, imgs.get(position).getImage(), R.mipmap.morentu, R.mipmap.morentu, img);
 		}

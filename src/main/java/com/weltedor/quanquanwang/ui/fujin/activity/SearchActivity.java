@@ -67,7 +67,7 @@ public class SearchActivity extends BaseTabLayActivity {
     }
 
     private void getData() {
-        HttpUtils httpUtils = new HttpUtils("http://www.shop-circle.example/shop/app/main/getMemberSearch") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop-circle.example/shop/app/main/getMemberSearch") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -252,7 +252,7 @@ public class SearchActivity extends BaseTabLayActivity {
     }
 
     private void clearDada() {
-        HttpUtils httpUtils = new HttpUtils("http://www.shop-circle.example/shop/app/main/cleanMemberSearch") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop-circle.example/shop/app/main/cleanMemberSearch") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -318,7 +318,7 @@ public class SearchActivity extends BaseTabLayActivity {
     private void searchShopInfo(String searchKey) {
 
 
-        HttpUtils http = new HttpUtils("http://203.0.113.10:9090/shop/shop/app/main/searchGoodsOrShops") {
+        HttpUtils http = new HttpUtils("https://203.0.113.10:9090/shop/shop/app/main/searchGoodsOrShops") {
 
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -170,7 +170,7 @@ public class ShopCartActivity extends BaseActivity {
     }
 
     public void delToCart(String goodsId,String shopId) {
-        HttpUtils utils = new HttpUtils("http://shop.example/quanquanwang/app/pay/removeFromShopCar") {
+        HttpUtils utils = new HttpUtils("https://shop.example/quanquanwang/app/pay/removeFromShopCar") {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -200,7 +200,7 @@ public class ShopCartActivity extends BaseActivity {
     }
 
     public void joinToCart(String goodsId,String shopId,String num,String pros,String activityId,String carGoodsId,String goodsType,String fromCar,int position1,int position2) {
-        HttpUtils utils = new HttpUtils("http://shop.example/quanquanwang/app/pay/addGoodsCar") {
+        HttpUtils utils = new HttpUtils("https://shop.example/quanquanwang/app/pay/addGoodsCar") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -317,7 +317,7 @@ public class ShopCartActivity extends BaseActivity {
         MyApplication.mSVProgressHUDShow(context,"加载中...");
         LoginModle loginModle = MyApplication.getLogin();
         if (loginModle != null) {
-            HttpUtils utils = new HttpUtils("http://shop.example/quanquanwang/app/pay/viewGoodsCarDetail") {
+            HttpUtils utils = new HttpUtils("https://shop.example/quanquanwang/app/pay/viewGoodsCarDetail") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     MyApplication.mSVProgressHUDHide();
@@ -361,7 +361,7 @@ public class ShopCartActivity extends BaseActivity {
      */
     private void addGoodsCar(final int position1, final int position2, String type) {
         final LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://shop.example/quanquanwang/app/pay/addGoodsCar") {
+        HttpUtils utils = new HttpUtils("https://shop.example/quanquanwang/app/pay/addGoodsCar") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showLongToast(ShopCartActivity.this, R.string.wangluoyichang);
@@ -397,7 +397,7 @@ public class ShopCartActivity extends BaseActivity {
      */
 
     private void getShopPrefers(int position) {
-        HttpUtils utils = new HttpUtils("http://shop.example/quanquanwang/app/pay/getShopPrefers") {
+        HttpUtils utils = new HttpUtils("https://shop.example/quanquanwang/app/pay/getShopPrefers") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -461,7 +461,7 @@ public class ShopCartActivity extends BaseActivity {
         goodsInfoYouhuiListAdapter.setOnItemClick(new GoodsInfoYouhuiListAdapter.onItemClick() {
             @Override
             public void onClick(int position) {
-                HttpUtils utils = new HttpUtils("http://203.0.113.10:9090/quanquanwang/quanquanwang/app/pay/getPreferential\n") {
+                HttpUtils utils = new HttpUtils("https://203.0.113.10:9090/quanquanwang/quanquanwang/app/pay/getPreferential\n") {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -553,7 +553,7 @@ public class ShopCartActivity extends BaseActivity {
 
 
     public void getPay(String type) {
-        HttpUtils utils = new HttpUtils("http://shop.example/quanquanwang/app/pay/submitOrder") {
+        HttpUtils utils = new HttpUtils("https://shop.example/quanquanwang/app/pay/submitOrder") {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -624,7 +624,7 @@ public class ShopCartActivity extends BaseActivity {
     }
 
     public void getYouHui(final String shopId) {
-        HttpUtils utils = new HttpUtils("http://shop.example/quanquanwang/app/pay/getShopPrefers") {
+        HttpUtils utils = new HttpUtils("https://shop.example/quanquanwang/app/pay/getShopPrefers") {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -677,7 +677,7 @@ public class ShopCartActivity extends BaseActivity {
     }
 
     private void takeYouHui(String shopId, String preferId) {
-        HttpUtils utils = new HttpUtils("http://shop.example/quanquanwang/app/pay/getPreferential") {
+        HttpUtils utils = new HttpUtils("https://shop.example/quanquanwang/app/pay/getPreferential") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");

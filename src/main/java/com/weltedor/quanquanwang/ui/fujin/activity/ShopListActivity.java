@@ -73,7 +73,7 @@ public class ShopListActivity extends BaseActivity {
     }
 
     private void searchGoodsInfo() {
-        HttpUtils httpUtils = new HttpUtils("http://www.shop-circle.example/shop/app/main/searchGoodsOrShops") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop-circle.example/shop/app/main/searchGoodsOrShops") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");

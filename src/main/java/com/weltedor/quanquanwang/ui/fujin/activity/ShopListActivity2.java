@@ -85,7 +85,7 @@ public class ShopListActivity2 extends BaseActivity {
 
 
     private void searchGoodsInfo() {
-        HttpUtils client = new HttpUtils("http://api.example/quanquanwang/app/catagory/getCatagoryShops") {
+        HttpUtils client = new HttpUtils("https://api.example/quanquanwang/app/catagory/getCatagoryShops") {
 
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -91,7 +91,7 @@ public class ShopTouSuActivity extends BaseActivity {
      */
     private void complaint() {
         MyApplication.mSVProgressHUDShow(context, "提交中...");
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/shop/touSuShop") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/shop/touSuShop") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(ShopTouSuActivity.this.context, "网络异常");

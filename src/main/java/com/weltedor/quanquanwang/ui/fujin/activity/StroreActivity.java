@@ -138,7 +138,7 @@ public class StroreActivity extends BaseTabLayActivity {
     String shareUrl = "";
 
     private void getShareUrl() {
-        HttpUtils utils = new HttpUtils("http://www.shop-server.example/app/main/fenXiangUrl") {
+        HttpUtils utils = new HttpUtils("https://www.shop-server.example/app/main/fenXiangUrl") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -192,7 +192,7 @@ public class StroreActivity extends BaseTabLayActivity {
 
     private void getShopInfoAndGoodsInfo() {
         MyApplication.mSVProgressHUDShow(context, "加载中...");
-        HttpUtils utils = new HttpUtils("http://www.shop-server.example/app/main/getShopAndGoods") {
+        HttpUtils utils = new HttpUtils("https://www.shop-server.example/app/main/getShopAndGoods") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -357,7 +357,7 @@ public class StroreActivity extends BaseTabLayActivity {
     private void memberCancleCollect() {
         final LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils utils = new HttpUtils("http://www.shop-server.example/app/shop/cancleCollectShop") {
+            HttpUtils utils = new HttpUtils("https://www.shop-server.example/app/shop/cancleCollectShop") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);
@@ -394,7 +394,7 @@ public class StroreActivity extends BaseTabLayActivity {
     private void memberCollectPost() {
         final LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils utils = new HttpUtils("http://www.shop-server.example/app/shop/collectionOfShops") {
+            HttpUtils utils = new HttpUtils("https://www.shop-server.example/app/shop/collectionOfShops") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);

@@ -149,7 +149,7 @@ public class TeamDetailActivity extends BaseActivity {
         getShareUrl();
     }
     private void getShareUrl() {
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/main/fenXiangUrl") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/main/fenXiangUrl") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -261,7 +261,7 @@ public class TeamDetailActivity extends BaseActivity {
     private void memberCollectPost() {
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/goods/memberCollectGoods") {
+            HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/goods/memberCollectGoods") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);
@@ -375,7 +375,7 @@ public class TeamDetailActivity extends BaseActivity {
 
     public void getGuiGe(final String type) {
         MyApplication.mSVProgressHUDShow(context, "加载中...");
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/main/getCatGoods") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/main/getCatGoods") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -412,7 +412,7 @@ public class TeamDetailActivity extends BaseActivity {
     }
     /*-------------商品详情页功能------------*/
     public void getYouHui() {
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/pay/getShopPrefers") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/pay/getShopPrefers") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -479,7 +479,7 @@ public class TeamDetailActivity extends BaseActivity {
     }
     String pors = "";//规格id
     public void getPay(String type, List<GuiGeBean.GoodsBean> list) {
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/pay/submitOrder") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/pay/submitOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -545,7 +545,7 @@ public class TeamDetailActivity extends BaseActivity {
     }
 
     private void takeYouHui(String shopId, String preferId) {
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/pay/getPreferential") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/pay/getPreferential") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -576,7 +576,7 @@ public class TeamDetailActivity extends BaseActivity {
     }
     public void joinToCart(final String goodsId, String shopId, String num
             , String pros, String activityId, String carGoodsId, String goodsType, String fromCar) {
-        HttpUtils utils = new HttpUtils("http://www.shop-api.example/quanquanwang/app/pay/addGoodsCar") {
+        HttpUtils utils = new HttpUtils("https://www.shop-api.example/quanquanwang/app/pay/addGoodsCar") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");
@@ -755,7 +755,7 @@ public class TeamDetailActivity extends BaseActivity {
     }
     public void getGoodsSKU(onSKUGet onGet) {
         onGetSKU = onGet;
-        HttpUtils utils = new HttpUtils("http://203.0.113.10:9090/quanquanwang/quanquanwang/app/main/getCatGoods") {
+        HttpUtils utils = new HttpUtils("https://203.0.113.10:9090/quanquanwang/quanquanwang/app/main/getCatGoods") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");

@@ -73,7 +73,7 @@ public class TuiJianGoodsListActivity extends BaseActivity {
     }
 
     private void initData() {
-        HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/main/getShopTags") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/main/getShopTags") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 tuiJianGoodsRefresh.setRefreshing(false);

@@ -208,7 +208,7 @@ public class UserLoginActivity extends BaseActivity {
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             Log.e("第三方登录params :  ", "uid:  " + data.get("uid").toString());
-            HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/member/thirdLogin"){
+            HttpUtils httpUtils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/member/thirdLogin"){
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showShortToast(UserLoginActivity.this, getString(R.string.wangluoyichang));
@@ -271,7 +271,7 @@ public class UserLoginActivity extends BaseActivity {
      */
     public void login() {
         MyApplication.mSVProgressHUDShow(this, "正在登录");
-        HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/member/login") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/member/login") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();

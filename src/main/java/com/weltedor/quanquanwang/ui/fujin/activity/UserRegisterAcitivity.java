@@ -69,7 +69,7 @@ public class UserRegisterAcitivity extends BaseActivity {
 
     private void GetMesCode2() {
         MyApplication.mSVProgressHUDHide();
-        HttpUtils httpUtils = new HttpUtils("http://www.appserver.example/quanquanwang/app/main/getDefaultInvitCode"+"   ") {
+        HttpUtils httpUtils = new HttpUtils("https://www.appserver.example/quanquanwang/app/main/getDefaultInvitCode"+"   ") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 MyApplication.mSVProgressHUDHide();
@@ -146,7 +146,7 @@ public class UserRegisterAcitivity extends BaseActivity {
 
     private void Register() {
         MyApplication.mSVProgressHUDShow(context,"注册中...");
-        HttpUtils httpUtils = new HttpUtils("http://www.appserver.example/quanquanwang/app/member/regist") {
+        HttpUtils httpUtils = new HttpUtils("https://www.appserver.example/quanquanwang/app/member/regist") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 ToastUtils.showShortToast(UserRegisterAcitivity.this,getString(R.string.wangluoyichang));
@@ -217,7 +217,7 @@ public class UserRegisterAcitivity extends BaseActivity {
 
     private void GetMesCode() {
         MyApplication.mSVProgressHUDHide();
-        HttpUtils httpUtils = new HttpUtils("http://www.appserver.example/quanquanwang/app/member/getSmsCode") {
+        HttpUtils httpUtils = new HttpUtils("https://www.appserver.example/quanquanwang/app/member/getSmsCode") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 MyApplication.mSVProgressHUDHide();

@@ -62,7 +62,7 @@ public class XieYisActivity extends BaseActivity {
     }
 
     private void getData() {
-        HttpUtils httpUtils=new HttpUtils("http://www.appserver.example/quanquanwang/app/main/getXieyi"){
+        HttpUtils httpUtils=new HttpUtils("https://www.appserver.example/quanquanwang/app/main/getXieyi"){
             @Override
             public void onError(Call call, Exception e, int i) {
                 MyApplication.mSVProgressHUDHide();

@@ -191,7 +191,7 @@ public class CaiNiXiHuanListFragment extends BaseFragment {
     private void getData() {
         final int reqPage = page;
         final int seq = ++requestSeq;
-        HttpUtils httpUtils = new HttpUtils("http://www.shop.example/mall/app/main/indexYouLike") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop.example/mall/app/main/indexYouLike") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getContext(), "网络异常");

@@ -122,7 +122,7 @@ public class GoodsEvaluateFragment extends BaseFragment {
     private void initDada() {
         MyApplication.mSVProgressHUDShow(context,"加载中...");
         final String requestStatus = commentStatus;
-        HttpUtils httpUtils = new HttpUtils("http://www.shop.example/mall/app/main/getGoodsComment") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop.example/mall/app/main/getGoodsComment") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getContext(), "网络异常");

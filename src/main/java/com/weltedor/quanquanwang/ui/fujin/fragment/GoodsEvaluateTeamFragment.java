@@ -120,7 +120,7 @@ public class GoodsEvaluateTeamFragment extends BaseFragment {
     private void initDada() {
         MyApplication.mSVProgressHUDShow(context, "加载中...");
         final String requestStatus = commentStatus;
-        HttpUtils httpUtils = new HttpUtils("http://www.shop.example/mall/app/goods/getActivityComment") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop.example/mall/app/goods/getActivityComment") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getContext(), "网络异常");

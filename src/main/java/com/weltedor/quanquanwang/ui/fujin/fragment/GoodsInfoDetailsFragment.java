@@ -67,7 +67,7 @@ public class GoodsInfoDetailsFragment extends BaseFragment {
     private ArrayList<String> image;
 
     private void getGoodsDetails() {
-        HttpUtils utils = new HttpUtils("http://api.shop.example/server/app/main/getGoodsDetail") {
+        HttpUtils utils = new HttpUtils("https://api.shop.example/server/app/main/getGoodsDetail") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getContext(), "网络异常");

@@ -62,7 +62,7 @@ public class GoodsInfoDetailsTeamFragment extends BaseFragment {
     private ArrayList<String> image;
 
     private void getGoodsDetails() {
-        HttpUtils utils = new HttpUtils("http://api.shop.example/server/app/goods/getActivityDetail") {
+        HttpUtils utils = new HttpUtils("https://api.shop.example/server/app/goods/getActivityDetail") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getContext(), "网络异常");

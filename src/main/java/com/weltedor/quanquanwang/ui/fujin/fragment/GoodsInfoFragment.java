@@ -225,7 +225,7 @@ public class GoodsInfoFragment extends BaseFragment {
     private void getGoodsInfo() {
         MyApplication.getLogin();
         MyApplication.mSVProgressHUDShow(context, "加载中...");
-        HttpUtils utils = new HttpUtils("http://api.shop.example/quanquanwang/app/main/getGoodsInfo") {
+        HttpUtils utils = new HttpUtils("https://api.shop.example/quanquanwang/app/main/getGoodsInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();
@@ -421,7 +421,7 @@ public class GoodsInfoFragment extends BaseFragment {
      */
 
     private void takeYouHui(String shopId, String preferId) {
-        HttpUtils utils = new HttpUtils("http://api.shop.example/quanquanwang/app/pay/getPreferential") {
+        HttpUtils utils = new HttpUtils("https://api.shop.example/quanquanwang/app/pay/getPreferential") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");

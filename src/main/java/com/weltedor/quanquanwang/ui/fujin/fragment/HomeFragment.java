@@ -817,7 +817,7 @@ public class HomeFragment extends BaseFragment {
      * 显示第一个推荐
      */
     private void getTopBanner() {
-        HttpUtils utils = new HttpUtils("http://www.circle-app.example/api/app/main/getIndexLunbo   ") {
+        HttpUtils utils = new HttpUtils("https://www.circle-app.example/api/app/main/getIndexLunbo   ") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isDestroy) {
@@ -870,7 +870,7 @@ public class HomeFragment extends BaseFragment {
      * 显示第二个推荐
      */
     private void getTopBanner2() {
-        HttpUtils utils = new HttpUtils("http://www.circle-app.example/api/app/main/getIndexMidAd   ") {
+        HttpUtils utils = new HttpUtils("https://www.circle-app.example/api/app/main/getIndexMidAd   ") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isDestroy) {
@@ -936,7 +936,7 @@ public class HomeFragment extends BaseFragment {
      * 初始化玩转石家庄团队
      */
     private void initWanZhuan() {
-        HttpUtils utils = new HttpUtils("http://www.circle-app.example/api/app/main/groupActivitys") {
+        HttpUtils utils = new HttpUtils("https://www.circle-app.example/api/app/main/groupActivitys") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isDestroy) {
@@ -1026,7 +1026,7 @@ public class HomeFragment extends BaseFragment {
      * 获取公告数据
      */
     private void getNoticeData() {
-        HttpUtils utils = new HttpUtils("http://www.circle-app.example/api/app/main/getCircleNews") {
+        HttpUtils utils = new HttpUtils("https://www.circle-app.example/api/app/main/getCircleNews") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isDestroy) {
@@ -1075,7 +1075,7 @@ public class HomeFragment extends BaseFragment {
      * 获取分类第一个
      */
     private void getIndexCat() {
-        HttpUtils utils = new HttpUtils("http://www.circle-app.example/api/app/catagory/getIndexCat") {
+        HttpUtils utils = new HttpUtils("https://www.circle-app.example/api/app/catagory/getIndexCat") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isDestroy) {

@@ -124,7 +124,7 @@ public class JiFenGoodsEvaluateFragment extends BaseFragment {
     private void initDada() {
         MyApplication.mSVProgressHUDShow(context, "加载中...");
         final String requestStatus = commentStatus;
-        HttpUtils getEvaluate = new HttpUtils("http://www.shop-host.example/mallapp/app/main/getCommodityComment") {
+        HttpUtils getEvaluate = new HttpUtils("https://www.shop-host.example/mallapp/app/main/getCommodityComment") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getContext(), "网络异常");

@@ -72,7 +72,7 @@ public class JiFenGoodsInfoDetailsFragment extends BaseFragment {
 
     private void getGoodsDetails() {
 
-        HttpUtils getGoodsDetails = new HttpUtils("http://www.shop-host.example/mallapp/app/main/getintegralDetail") {
+        HttpUtils getGoodsDetails = new HttpUtils("https://www.shop-host.example/mallapp/app/main/getintegralDetail") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getContext(), "网络异常");

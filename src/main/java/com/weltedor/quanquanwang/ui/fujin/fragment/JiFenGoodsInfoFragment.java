@@ -239,7 +239,7 @@ public class JiFenGoodsInfoFragment extends BaseFragment {
     private void getGoodsInfo() {
         MyApplication.getLogin();
         MyApplication.mSVProgressHUDShow(context, "加载中...");
-        HttpUtils utils = new HttpUtils("http://shop-api.example/mall/app/main/getGoodsCommodityDeail") {
+        HttpUtils utils = new HttpUtils("https://shop-api.example/mall/app/main/getGoodsCommodityDeail") {
             @Override
             public void onError(final Call call, final Exception e, final int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -372,7 +372,7 @@ public class JiFenGoodsInfoFragment extends BaseFragment {
     }
 
     private void takeYouHui(String shopId, String preferId) {
-        HttpUtils utils = new HttpUtils("http://shop-api.example/mall/app/pay/getPreferential") {
+        HttpUtils utils = new HttpUtils("https://shop-api.example/mall/app/pay/getPreferential") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");

@@ -339,7 +339,7 @@ public class JiFenShangchengFragment extends BaseFragment {
     List<NoticesNewBean.DataBean> noticesNewBeanlist = new ArrayList<>();
 
     private void getNoticeData() {
-        HttpUtils httpUtils = new HttpUtils("http://api.backend.example/quanquanwang/app/main/getQuanziNews") {
+        HttpUtils httpUtils = new HttpUtils("https://api.backend.example/quanquanwang/app/main/getQuanziNews") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isDestroy) {
@@ -459,7 +459,7 @@ public class JiFenShangchengFragment extends BaseFragment {
     List<TwoClassNewBean.DataBean> twoClassList = new ArrayList<>();
 
     private void getIndexCatAd() {
-        HttpUtils httpUtils = new HttpUtils("http://api.backend.example/quanquanwang/app/main/getJifenIndexTopAd") {
+        HttpUtils httpUtils = new HttpUtils("https://api.backend.example/quanquanwang/app/main/getJifenIndexTopAd") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isDestroy) {
@@ -502,7 +502,7 @@ public class JiFenShangchengFragment extends BaseFragment {
     List<JiFenPicesBean.DataBean> jiFenPicsList = new ArrayList<>();
 
     private void getIndexCat() {
-        HttpUtils httpUtils = new HttpUtils("http://api.backend.example/quanquanwang/app/catagory/getIndexCat") {
+        HttpUtils httpUtils = new HttpUtils("https://api.backend.example/quanquanwang/app/catagory/getIndexCat") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isDestroy) {
@@ -548,7 +548,7 @@ public class JiFenShangchengFragment extends BaseFragment {
     }
 
     private void getLikeList() {
-        HttpUtils httpUtils = new HttpUtils("http://api.backend.example/quanquanwang/app/main/getJifenTeHui") {
+        HttpUtils httpUtils = new HttpUtils("https://api.backend.example/quanquanwang/app/main/getJifenTeHui") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isDestroy) {
@@ -588,7 +588,7 @@ public class JiFenShangchengFragment extends BaseFragment {
     }
 
     private void getYouList() {
-        HttpUtils httpUtils = new HttpUtils("http://api.backend.example/quanquanwang/app/main/indexAgent") {
+        HttpUtils httpUtils = new HttpUtils("https://api.backend.example/quanquanwang/app/main/indexAgent") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isDestroy) {

@@ -130,7 +130,7 @@ public class ShopCartNew1Fragment extends BaseFragment {
         }
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils utils = new HttpUtils("http://www.shop.example/app/pay/viewGoodsCarDetail") {
+            HttpUtils utils = new HttpUtils("https://www.shop.example/app/pay/viewGoodsCarDetail") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     MyApplication.mSVProgressHUDHide();
@@ -237,7 +237,7 @@ public class ShopCartNew1Fragment extends BaseFragment {
 
     //    删除商品
     public void delToCart(String goodsId, String shopId) {
-        HttpUtils utils = new HttpUtils("http://www.shop.example/app/pay/removeFromShopCar") {
+        HttpUtils utils = new HttpUtils("https://www.shop.example/app/pay/removeFromShopCar") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -269,7 +269,7 @@ public class ShopCartNew1Fragment extends BaseFragment {
     }
 
     public void joinToCart(String goodsId, String shopId, String num, String pros, String activityId, String carGoodsId, String goodsType, String fromCar, final int position1, final int position2) {
-        HttpUtils utils = new HttpUtils("http://www.shop.example/app/pay/addGoodsCar") {
+        HttpUtils utils = new HttpUtils("https://www.shop.example/app/pay/addGoodsCar") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -389,7 +389,7 @@ public class ShopCartNew1Fragment extends BaseFragment {
      * @param shopId
      */
     public void getYouHui(String shopId) {
-        HttpUtils utils = new HttpUtils("http://www.shop.example/app/pay/getShopPrefers") {
+        HttpUtils utils = new HttpUtils("https://www.shop.example/app/pay/getShopPrefers") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -446,7 +446,7 @@ public class ShopCartNew1Fragment extends BaseFragment {
 
     //    领取优惠券
     private void takeYouHui(String shopId, String reid) {
-        HttpUtils utils = new HttpUtils("http://www.shop.example/app/pay/getPreferential") {
+        HttpUtils utils = new HttpUtils("https://www.shop.example/app/pay/getPreferential") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -543,7 +543,7 @@ public class ShopCartNew1Fragment extends BaseFragment {
      * @param type
      */
     public void getPay(final String type) {
-        HttpUtils utils = new HttpUtils("http://www.shop.example/app/pay/submitOrder") {
+        HttpUtils utils = new HttpUtils("https://www.shop.example/app/pay/submitOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");

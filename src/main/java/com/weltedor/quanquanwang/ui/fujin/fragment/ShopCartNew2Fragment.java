@@ -112,7 +112,7 @@ public class ShopCartNew2Fragment extends BaseFragment {
 
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils utils = new HttpUtils("http://www.shop.example/quanquanwang/app/pay/viewGoodsCarDetail") {
+            HttpUtils utils = new HttpUtils("https://www.shop.example/quanquanwang/app/pay/viewGoodsCarDetail") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     MyApplication.mSVProgressHUDHide();
@@ -197,7 +197,7 @@ public class ShopCartNew2Fragment extends BaseFragment {
 
     //删除购物车商品
     public void delToCart(String goodsId, String shopId) {
-        HttpUtils utils = new HttpUtils("http://www.shop.example/quanquanwang/app/pay/removeFromShopCar") {
+        HttpUtils utils = new HttpUtils("https://www.shop.example/quanquanwang/app/pay/removeFromShopCar") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -229,7 +229,7 @@ public class ShopCartNew2Fragment extends BaseFragment {
 
     //商品加入购物车
     public void joinToCart(String goodsId, String shopId, String num, String pros, String activityId, String carGoodsId, String goodsType, String fromCar, int position1, int position2) {
-        HttpUtils utils = new HttpUtils("http://www.shop.example/quanquanwang/app/pay/addGoodsCar") {
+        HttpUtils utils = new HttpUtils("https://www.shop.example/quanquanwang/app/pay/addGoodsCar") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -342,7 +342,7 @@ public class ShopCartNew2Fragment extends BaseFragment {
 
     //获取优惠券
     public void getYouHui(String shopId ) {
-        HttpUtils utils = new HttpUtils("http://www.shop.example/quanquanwang/app/pay/getShopPrefers") {
+        HttpUtils utils = new HttpUtils("https://www.shop.example/quanquanwang/app/pay/getShopPrefers") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -395,7 +395,7 @@ public class ShopCartNew2Fragment extends BaseFragment {
 
     //用户领取优惠券
     private void takeYouHui(String shopId, String preferId) {
-        HttpUtils utils = new HttpUtils("http://www.shop.example/quanquanwang/app/pay/getPreferential") {
+        HttpUtils utils = new HttpUtils("https://www.shop.example/quanquanwang/app/pay/getPreferential") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");
@@ -482,7 +482,7 @@ public class ShopCartNew2Fragment extends BaseFragment {
     }
 
     public void getPay(String type) {
-        HttpUtils utils = new HttpUtils("http://www.shop.example/quanquanwang/app/pay/submitOrder") {
+        HttpUtils utils = new HttpUtils("https://www.shop.example/quanquanwang/app/pay/submitOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, "网络异常");

@@ -237,7 +237,7 @@ public class ShopsListFragment extends BaseFragment {
     private void getRecommendShopList() {
         final int reqPage = page;
         final int seq = ++requestSeq;
-        HttpUtils utils = new HttpUtils("http://api.example/app/main/recommendShops") {
+        HttpUtils utils = new HttpUtils("https://api.example/app/main/recommendShops") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getContext(),"网络异常");

@@ -96,7 +96,7 @@ public class Store_goodsFragment extends BaseFragment {
 
     private void getData() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/app/main/getGoodsList") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/app/main/getGoodsList") {
 
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -305,7 +305,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressSelecte
      */
     private void addMemberAddress() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.app.example/quanquanwang/app/personal/addMemberAddress") {
+        HttpUtils utils = new HttpUtils("https://www.app.example/quanquanwang/app/personal/addMemberAddress") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

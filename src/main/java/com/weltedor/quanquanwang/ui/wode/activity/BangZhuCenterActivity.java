@@ -77,7 +77,7 @@ public class BangZhuCenterActivity extends BaseActivity {
      * 帮助中心数据
      */
     private void appHelpCenter() {
-        HttpUtils utils = new HttpUtils("http://www.app.example/quanquanwang/app/personal/appHelpCenter") {
+        HttpUtils utils = new HttpUtils("https://www.app.example/quanquanwang/app/personal/appHelpCenter") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

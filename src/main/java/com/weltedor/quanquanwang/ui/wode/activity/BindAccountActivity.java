@@ -68,7 +68,7 @@ public class BindAccountActivity extends BaseActivity {
 
     private void getData() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/getGamInfo") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/getGamInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, R.string.wangluoyichang);
@@ -117,7 +117,7 @@ public class BindAccountActivity extends BaseActivity {
      */
     private void updateWx() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/updateMemberWx") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/updateMemberWx") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, R.string.wangluoyichang);
@@ -158,7 +158,7 @@ public class BindAccountActivity extends BaseActivity {
 
         LoginModle loginModle = MyApplication.getLogin();
 
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/updateMemberQQ") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/updateMemberQQ") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, R.string.wangluoyichang);
@@ -206,7 +206,7 @@ public class BindAccountActivity extends BaseActivity {
 
         LoginModle loginModle = MyApplication.getLogin();
 
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/getGamInfo") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/getGamInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -85,7 +85,7 @@ public class BindSocialAccountActivity extends BaseActivity {
      */
     private void updateMemberWX() {
 
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/updateMemberWx") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/updateMemberWx") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(BindSocialAccountActivity.this, R.string.wangluoyichang);
@@ -122,7 +122,7 @@ public class BindSocialAccountActivity extends BaseActivity {
      */
     private void updateMemberQQ() {
 
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/updateMemberQQ") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/updateMemberQQ") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(BindSocialAccountActivity.this, R.string.wangluoyichang);

@@ -61,7 +61,7 @@ public class CaiFuJiFenActivity extends BaseActivity {
 
         LoginModle loginModle = MyApplication.getLogin();
         if (loginModle!=null){
-            HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/shop/getShopWealthScore") {
+            HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/shop/getShopWealthScore") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);

@@ -125,7 +125,7 @@ public class ChangPhoneNumberActivity extends BaseActivity {
 
     private void validateSMSCode() {
         MyApplication.mSVProgressHUDShow(context, "");
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/quanquanwang/app/personal/validateSMSCode") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/quanquanwang/app/personal/validateSMSCode") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showShortToast(R.string.wangluoyichang);
@@ -163,7 +163,7 @@ public class ChangPhoneNumberActivity extends BaseActivity {
     }
 
     private void getYanZhengCode() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/quanquanwang/app/personal/getChangeTelSmsCode") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/quanquanwang/app/personal/getChangeTelSmsCode") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showShortToast(R.string.wangluoyichang);

@@ -99,7 +99,7 @@ public class ChongzhiActivity extends BaseActivity {
 
     private void memberRecharge() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/quanquanwang/app/personal/memberRecharge") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/quanquanwang/app/personal/memberRecharge") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showShortToast(R.string.wangluoyichang);

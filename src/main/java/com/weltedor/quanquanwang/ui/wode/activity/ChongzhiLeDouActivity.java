@@ -103,7 +103,7 @@ public class ChongzhiLeDouActivity extends BaseActivity {
      * 查询充值余额
      */
     private void getMemberMoneyType() {
-        HttpUtils mHttpUtils = new HttpUtils("http://www.app-server.example/quanquanwang/app/persontoApplyAgental/getMemberMoneyType") {
+        HttpUtils mHttpUtils = new HttpUtils("https://www.app-server.example/quanquanwang/app/persontoApplyAgental/getMemberMoneyType") {
 
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -174,7 +174,7 @@ public class ChongzhiLeDouActivity extends BaseActivity {
 
     private void memberRecharge() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/quanquanwang/app/personal/memberRecharge") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/quanquanwang/app/personal/memberRecharge") {
             @Override
             public void onError(Call call, Exception e, int i) {
 

@@ -131,7 +131,7 @@ public class ChoosePayActivity extends BaseActivity {
 
     private void initData() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/order/getOrderLastTime") {
+        HttpUtils httpUtils = new HttpUtils("https://www.server.example/quanquanwang/app/order/getOrderLastTime") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, R.string.wangluoyichang, Toast.LENGTH_LONG).show();
@@ -231,7 +231,7 @@ public class ChoosePayActivity extends BaseActivity {
 
     private void goPay(String password) {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/pay/orderPay") {
+        HttpUtils httpUtils = new HttpUtils("https://www.server.example/quanquanwang/app/pay/orderPay") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("订单支付onError", "");

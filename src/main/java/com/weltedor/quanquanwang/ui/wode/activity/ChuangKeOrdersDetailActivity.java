@@ -86,7 +86,7 @@ public class ChuangKeOrdersDetailActivity extends BaseActivity {
     //    获取创客订单详情
     private void getZhongshenVipFee() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/personal/getCKOrderDetial") {
+        HttpUtils httpUtils = new HttpUtils("https://www.server.example/quanquanwang/app/personal/getCKOrderDetial") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -170,7 +170,7 @@ public class ChuangKeOrdersDetailActivity extends BaseActivity {
         MyApplication.mSVProgressHUDShow(context, "确认中...");
         LoginModle loginModle = MyApplication.getLogin();
 
-        HttpUtils utils = new HttpUtils("http://www.server.example/quanquanwang/app/order/memberQuerenGetOrder") {
+        HttpUtils utils = new HttpUtils("https://www.server.example/quanquanwang/app/order/memberQuerenGetOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                showShortToast(R.string.wangluoyichang);

@@ -140,7 +140,7 @@ public class CommentActivity extends BaseActivity {
      */
     private void pingjiaGoods(final int i) {
         OrderListBean.DataBean.OrderShopBean goods = list.get(i);
-        HttpUtils httpUtils = new HttpUtils("http://www.mall.example/quanquanwang/app/order/pingjiaGoods") {
+        HttpUtils httpUtils = new HttpUtils("https://www.mall.example/quanquanwang/app/order/pingjiaGoods") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();

@@ -86,7 +86,7 @@ public class DuiHuanHongBaoActivity extends BaseActivity {
         if (loginModle == null) {
             return;
         }
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/personal/getMemberRomote") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/personal/getMemberRomote") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -128,7 +128,7 @@ public class DuiHuanHongBaoActivity extends BaseActivity {
         if (loginModle == null) {
             return;
         }
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/personal/romoteExchangeHongbao") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/personal/romoteExchangeHongbao") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -92,7 +92,7 @@ public class DuiHuanLeDouActivity extends BaseActivity {
      * 获取积分和比例
      */
     private void getScoreAndRatio() {
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/personal/getScoreAndRatio") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/personal/getScoreAndRatio") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -147,7 +147,7 @@ public class DuiHuanLeDouActivity extends BaseActivity {
      * 兑换乐兜
      */
     private void exchangeLedou() {
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/personal/exchangeLedou") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/personal/exchangeLedou") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -174,7 +174,7 @@ public class EditActivity extends BaseActivity implements OnAddressSelectedListe
     private void toUpdateAddress() {
         final LoginModle login = MyApplication.getLogin();
         MyApplication.mSVProgressHUDShow(context, "提交中...");
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/personal/updateMemberAddress") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/personal/updateMemberAddress") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -104,7 +104,7 @@ public class EditBankCardActivity extends BaseActivity {
      */
     private void getCode() {
         MyApplication.mSVProgressHUDShow(context, "");
-        HttpUtils httpUtils = new HttpUtils("http://api.shop.example/quanquanwang/app/personal/getBandCardSmsCode") {
+        HttpUtils httpUtils = new HttpUtils("https://api.shop.example/quanquanwang/app/personal/getBandCardSmsCode") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -149,7 +149,7 @@ public class EditBankCardActivity extends BaseActivity {
      */
     private void bindMemberCard() {
         MyApplication.mSVProgressHUDShow(context, "");
-        HttpUtils httpUtils = new HttpUtils("http://api.shop.example/quanquanwang/app/personal/bindMemberCard") {
+        HttpUtils httpUtils = new HttpUtils("https://api.shop.example/quanquanwang/app/personal/bindMemberCard") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(EditBankCardActivity.this, getString(R.string.wangluoyichang));

@@ -130,7 +130,7 @@ public class FaHuoActivity extends BaseActivity {
     }
 
     private void getkuaidi() {
-        HttpUtils utils = new HttpUtils("http://api.shop.example/quanquanwang/app/order/senderSetInfos") {
+        HttpUtils utils = new HttpUtils("https://api.shop.example/quanquanwang/app/order/senderSetInfos") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -177,7 +177,7 @@ public class FaHuoActivity extends BaseActivity {
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
             MyApplication.mSVProgressHUDShow(context, "加载中...");
-            HttpUtils httpUtils = new HttpUtils("http://api.shop.example/quanquanwang/app/order/shipments") {
+            HttpUtils httpUtils = new HttpUtils("https://api.shop.example/quanquanwang/app/order/shipments") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);

@@ -69,7 +69,7 @@ public class FenHongJiLuActivity extends BaseActivity {
 
     private void getAgentShareRecord() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.shop.example/quanquanwang/app/agent/getAgentShareRecord") {
+        HttpUtils httpUtils = new HttpUtils("https://api.shop.example/quanquanwang/app/agent/getAgentShareRecord") {
 
             @Override
             public void onError(Call call, Exception e, int id) {

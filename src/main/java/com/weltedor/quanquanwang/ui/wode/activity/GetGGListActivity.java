@@ -52,7 +52,7 @@ public class GetGGListActivity extends BaseActivity {
      */
     private void getAdList() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.circleapp.example/quanquanwang/app/shop/getAdLocations") {
+        HttpUtils httpUtils = new HttpUtils("https://api.circleapp.example/quanquanwang/app/shop/getAdLocations") {
 
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -66,7 +66,7 @@ public class GongGaoActivity extends BaseActivity {
 
     private void getData() {
         LoginModle loginModle = MyApplication.getLogin();
-        final HttpUtils httpUtils = new HttpUtils("http://api.circleapp.example/quanquanwang/app/main/newsInfo") {
+        final HttpUtils httpUtils = new HttpUtils("https://api.circleapp.example/quanquanwang/app/main/newsInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -58,7 +58,7 @@ public class GuanYuQuanQuanActivity extends BaseActivity {
 
     private void getdata() {
         MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.circleapp.example/quanquanwang/app/main/getXieyi") {
+        HttpUtils httpUtils = new HttpUtils("https://api.circleapp.example/quanquanwang/app/main/getXieyi") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -55,7 +55,7 @@ public class GuanYuQuanQuanActivity2 extends BaseActivity {
 
     private void getdata() {
         MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.circleapp.example/quanquanwang/app/platform/getAppCopyRight") {
+        HttpUtils httpUtils = new HttpUtils("https://api.circleapp.example/quanquanwang/app/platform/getAppCopyRight") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -94,7 +94,7 @@ public class HeXiaoActivity extends BaseActivity {
 
         final LoginModle loginModle = MyApplication.getLogin();
 
-        HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/pay/getOrderHeXiao") {
+        HttpUtils httpUtils = new HttpUtils("https://www.server.example/quanquanwang/app/pay/getOrderHeXiao") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -188,7 +188,7 @@ public class HeXiaoActivity extends BaseActivity {
     private void goHeXiao(String checkCode) {
         final LoginModle loginModle = MyApplication.getLogin();
 
-        HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/pay/checkOrder") {
+        HttpUtils httpUtils = new HttpUtils("https://www.server.example/quanquanwang/app/pay/checkOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, R.string.wangluoyichang, Toast.LENGTH_LONG).show();

@@ -51,7 +51,7 @@ public class HelpDetailsActivity extends BaseActivity {
     private void helpDetail() {
         final LoginModle loginModle = MyApplication.getLogin();
 
-        HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/personal/helpDetail") {
+        HttpUtils httpUtils = new HttpUtils("https://www.server.example/quanquanwang/app/personal/helpDetail") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -152,7 +152,7 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
 
     private void getMemberOrderDetail() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.shop.example/quanquanwang/app/order/getMemberOrderDetail") {
+        HttpUtils httpUtils = new HttpUtils("https://api.shop.example/quanquanwang/app/order/getMemberOrderDetail") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -514,7 +514,7 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
 
     private void quxiaotuohuo(String shopId, String orderId) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.shop.example/quanquanwang/app/order/modifyOrderRefund") {
+        HttpUtils httpUtils = new HttpUtils("https://api.shop.example/quanquanwang/app/order/modifyOrderRefund") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -556,7 +556,7 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
 
     private void backGoodsOrder(String shopId, String orderId) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.shop.example/quanquanwang/app/order/applyAfterService") {
+        HttpUtils httpUtils = new HttpUtils("https://api.shop.example/quanquanwang/app/order/applyAfterService") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -589,7 +589,7 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
 
     private void commitGoodsOrder(String shopId, String orderId) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.shop.example/quanquanwang/app/order/memberQuerenGetOrder") {
+        HttpUtils httpUtils = new HttpUtils("https://api.shop.example/quanquanwang/app/order/memberQuerenGetOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -622,7 +622,7 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
 
     private void delGoodsOrder(String shopId, String orderId) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.shop.example/quanquanwang/app/order/memberDeleteOrder") {
+        HttpUtils httpUtils = new HttpUtils("https://api.shop.example/quanquanwang/app/order/memberDeleteOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -656,7 +656,7 @@ public class JiFenOrderDetailsActivity extends BaseActivity {
 
     private void cancleGoodsOrder(String shopId, String orderId) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.shop.example/quanquanwang/app/order/memberCancleOrder") {
+        HttpUtils httpUtils = new HttpUtils("https://api.shop.example/quanquanwang/app/order/memberCancleOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -115,7 +115,7 @@ public class JiaMengShangActivity extends BaseActivity {
     private void toApplyagent22() {
         LoginModle loginModle=MyApplication.getLogin();
         MyApplication.mSVProgressHUDShow(this, "提交中");
-        HttpUtils httpUtils = new HttpUtils("http://www.league-service.example/api/app/agent/applyAreaAgent") {
+        HttpUtils httpUtils = new HttpUtils("https://www.league-service.example/api/app/agent/applyAreaAgent") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -83,7 +83,7 @@ public class JiaoYiJiLuActivity extends BaseActivity {
     private void getMemberAccountRecord() {
         MyApplication.mSVProgressHUDShow(this, "加载中");
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.league-service.example/api/app/personal/getMemberAccountRecord") {
+        HttpUtils httpUtils = new HttpUtils("https://www.league-service.example/api/app/personal/getMemberAccountRecord") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();

@@ -98,7 +98,7 @@ public class KeFuListActivity extends BaseActivity implements SwipeRefreshLayout
         if (login == null) {
             return;
         }
-        HttpUtils http = new HttpUtils("http://www.app-server.example/quanquanwang/app/platform/platformKeFu") {
+        HttpUtils http = new HttpUtils("https://www.app-server.example/quanquanwang/app/platform/platformKeFu") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 KeFuListActivity.this.showShortToast(R.string.wangluoyichang);

@@ -65,7 +65,7 @@ public class LiaoJieChuangKeActivity extends BaseActivity {
 
     private void  getZhongshenVipFee(){
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils http=new HttpUtils("http://www.app-server.example/quanquanwang/app/personal/getMemberComent") {
+        HttpUtils http=new HttpUtils("https://www.app-server.example/quanquanwang/app/personal/getMemberComent") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

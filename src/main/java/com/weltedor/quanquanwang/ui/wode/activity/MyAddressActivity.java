@@ -135,7 +135,7 @@ public class MyAddressActivity extends BaseActivity {
         if (login != null) {
 
 
-            HttpUtils utils = new HttpUtils("http://app.example/quanquanwang/app/personal/delMemberAddress") {
+            HttpUtils utils = new HttpUtils("https://app.example/quanquanwang/app/personal/delMemberAddress") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showShortToast(MyAddressActivity.this.context, R.string.wangluoyichang);
@@ -179,7 +179,7 @@ public class MyAddressActivity extends BaseActivity {
     private void setDefaultAddress(String addressid) {
         LoginModle login = MyApplication.getLogin();
 
-        HttpUtils utils = new HttpUtils("http://app.example/quanquanwang/app/personal/setDefaultAddress") {
+        HttpUtils utils = new HttpUtils("https://app.example/quanquanwang/app/personal/setDefaultAddress") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(MyAddressActivity.this.context, R.string.wangluoyichang);
@@ -230,7 +230,7 @@ public class MyAddressActivity extends BaseActivity {
     private void getMemberAddress() {
         LoginModle login = MyApplication.getLogin();
 
-        HttpUtils utils = new HttpUtils("http://app.example/quanquanwang/app/personal/getMemberAddress") {
+        HttpUtils utils = new HttpUtils("https://app.example/quanquanwang/app/personal/getMemberAddress") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 refresh_layout.setRefreshing(false);

@@ -89,7 +89,7 @@ public class MyBankActivity extends BaseActivity {
     }
 
     private void getMemberCards() {
-        HttpUtils utils = new HttpUtils("http://app.example/quanquanwang/app/personal/getMemberCards") {
+        HttpUtils utils = new HttpUtils("https://app.example/quanquanwang/app/personal/getMemberCards") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(MyBankActivity.this, getString(R.string.wangluoyichang));
@@ -149,7 +149,7 @@ public class MyBankActivity extends BaseActivity {
 
     private void unbindMemberCard(final int position) {
         final String cardId = bankCardList.get(position).getCardId();
-        HttpUtils utils = new HttpUtils("http://app.example/quanquanwang/app/personal/unbindMemberCard") {
+        HttpUtils utils = new HttpUtils("https://app.example/quanquanwang/app/personal/unbindMemberCard") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(MyBankActivity.this, getString(R.string.wangluoyichang));

@@ -112,7 +112,7 @@ public class MyGuanZhuActivity extends BaseActivity {
     }
 
     private void getMemberCollect() {
-        HttpUtils utils = new HttpUtils("http://www.circle.example/quanquanwang/app/personal/getMemberCollect") {
+        HttpUtils utils = new HttpUtils("https://www.circle.example/quanquanwang/app/personal/getMemberCollect") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 refreshLayout.setRefreshing(false);
@@ -235,7 +235,7 @@ public class MyGuanZhuActivity extends BaseActivity {
 
     private void memberDeleteCollect(final String finalStrs) {
         final LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.circle.example/quanquanwang/app/personal/memberDeleteCollect") {
+        HttpUtils utils = new HttpUtils("https://www.circle.example/quanquanwang/app/personal/memberDeleteCollect") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showShortToast(R.string.wangluoyichang);

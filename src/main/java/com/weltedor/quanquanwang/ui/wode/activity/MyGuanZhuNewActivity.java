@@ -99,7 +99,7 @@ public class MyGuanZhuNewActivity extends BaseActivity {
 
     private void getMemberCollect() {
         final LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.circle.example/quanquanwang/app/personal/getMemberCollect") {
+        HttpUtils utils = new HttpUtils("https://www.circle.example/quanquanwang/app/personal/getMemberCollect") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 refreshLayout.setRefreshing(false);

@@ -118,7 +118,7 @@ public class MyHongBaoActivity extends BaseActivity {
      * 获取红包余额
      */
     private void getHongbaoYuE() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/mall/app/personal/getHongbaoYuE") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/mall/app/personal/getHongbaoYuE") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -158,7 +158,7 @@ public class MyHongBaoActivity extends BaseActivity {
      * 获取红包记录
      */
     private void getHongbaoRecord() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/mall/app/personal/getHongbaoRecord") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/mall/app/personal/getHongbaoRecord") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();
@@ -212,7 +212,7 @@ public class MyHongBaoActivity extends BaseActivity {
     }
 
     private void getHongbaoWithdrawFee() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/mall/app/personal/getHongbaoWithdrawFee") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/mall/app/personal/getHongbaoWithdrawFee") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

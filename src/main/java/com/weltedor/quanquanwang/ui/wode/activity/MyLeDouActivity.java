@@ -72,7 +72,7 @@ public class MyLeDouActivity extends BaseActivity {
     private void getMingxi() {
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/mall/app/personal/getMemberQDRomoteRecord") {
+            HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/mall/app/personal/getMemberQDRomoteRecord") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     adapter.setEnableLoadMore(false);
@@ -119,7 +119,7 @@ public class MyLeDouActivity extends BaseActivity {
     private void getMemberInfo() {
         LoginModle login = MyApplication.getLogin();
         if (null != login) {
-            HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/mall/app/personal/getMemberInfo") {
+            HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/mall/app/personal/getMemberInfo") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                 }

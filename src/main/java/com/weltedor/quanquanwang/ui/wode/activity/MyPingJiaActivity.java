@@ -110,7 +110,7 @@ public class MyPingJiaActivity extends BaseTabLayActivity {
      * 获取用户未评价的商品
      */
     private void getMemberNotCommentGoods(final boolean isRefresh) {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/mall/app/personal/getMemberNotCommentGoods") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/mall/app/personal/getMemberNotCommentGoods") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!isRefresh) {

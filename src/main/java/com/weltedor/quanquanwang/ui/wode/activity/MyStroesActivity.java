@@ -192,7 +192,7 @@ public class MyStroesActivity extends BaseActivity {
      * 获取店铺信息
      */
     private void getMyShopInfo() {
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/shop/getMyShop") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/shop/getMyShop") {
             @Override
             public void onError(final Call call, final Exception e, final int id) {
                 ToastUtils.showShortToast(MyStroesActivity.this.getApplicationContext(), "网络异常");

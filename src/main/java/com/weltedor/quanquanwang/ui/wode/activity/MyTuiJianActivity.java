@@ -62,7 +62,7 @@ public class MyTuiJianActivity extends BaseActivity {
 
     private void getMemberPromote() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/personal/getMemberPromote") {
+        HttpUtils httpUtils = new HttpUtils("https://www.server.example/quanquanwang/app/personal/getMemberPromote") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

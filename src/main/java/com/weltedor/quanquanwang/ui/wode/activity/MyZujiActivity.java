@@ -189,7 +189,7 @@ public class MyZujiActivity extends BaseActivity {
 
         final LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils utils = new HttpUtils("http://api.shop.example/shop/app/goods/memberCollectGoods") {
+            HttpUtils utils = new HttpUtils("https://api.shop.example/shop/app/goods/memberCollectGoods") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);
@@ -233,7 +233,7 @@ public class MyZujiActivity extends BaseActivity {
     //删除访问的足迹
     private void deleteMemberFoot(String footId) {
 
-        HttpUtils utils = new HttpUtils("http://api.shop.example/shop/app/personal/deleteMemberFoot") {
+        HttpUtils utils = new HttpUtils("https://api.shop.example/shop/app/personal/deleteMemberFoot") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, R.string.wangluoyichang);
@@ -273,7 +273,7 @@ public class MyZujiActivity extends BaseActivity {
     //获取访问的足迹
     private void getMemberFoot() {
         MyApplication.mSVProgressHUDShow(this, "加载中");
-        HttpUtils utils = new HttpUtils("http://api.shop.example/shop/app/personal/getMemberFoot") {
+        HttpUtils utils = new HttpUtils("https://api.shop.example/shop/app/personal/getMemberFoot") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();

@@ -138,7 +138,7 @@ public class PaySetActivity extends BaseActivity {
     }
 
     private void getState() {
-        HttpUtils utils = new HttpUtils("http://api.shop.example/shop/app/personal/getMemberInfo") {
+        HttpUtils utils = new HttpUtils("https://api.shop.example/shop/app/personal/getMemberInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getApplicationContext(), "网络异常");

@@ -101,7 +101,7 @@ public class PerformanceStatisticsActivity extends BaseActivity {
 
 
     private void getAgentAchievements(){
-        HttpUtils utils=new HttpUtils("http://api.shop.example/shop/app/personal/getAgentAchievements") {
+        HttpUtils utils=new HttpUtils("https://api.shop.example/shop/app/personal/getAgentAchievements") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

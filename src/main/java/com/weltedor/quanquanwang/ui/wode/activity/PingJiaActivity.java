@@ -230,7 +230,7 @@ public class PingJiaActivity extends BaseActivity {
     }
 
     private void uploadPic() {
-        HttpUtils httpUtils=new HttpUtils("http://api.example/quanquanwang/app/order/uploadPic") {
+        HttpUtils httpUtils=new HttpUtils("https://api.example/quanquanwang/app/order/uploadPic") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -218,7 +218,7 @@ public class PingTaiHeZuoActivity extends BaseActivity {
         Log.e("平台合作add", tvAddress.getText().toString());
         LoginModle login = MyApplication.getLogin();
         MyApplication.mSVProgressHUDShow(this, "提交中");
-        HttpUtils utils = new HttpUtils("http://api.example/app/agent/toApplyAgent") {
+        HttpUtils utils = new HttpUtils("https://api.example/app/agent/toApplyAgent") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -82,7 +82,7 @@ public class SetPersonActivity extends BaseActivity {
     }
 
     private void getMemberInfo() {
-        HttpUtils httpUtils = new HttpUtils("http://www.mall.example/quanquanwang/app/personal/getMemberInfo") {
+        HttpUtils httpUtils = new HttpUtils("https://www.mall.example/quanquanwang/app/personal/getMemberInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -115,7 +115,7 @@ public class SetPersonActivity extends BaseActivity {
 
     private void updateMemberInfo() {
         final String name = etName.getText().toString().trim();
-        HttpUtils httpUtils = new HttpUtils("http://www.mall.example/quanquanwang/app/personal/updateMemberInfo") {
+        HttpUtils httpUtils = new HttpUtils("https://www.mall.example/quanquanwang/app/personal/updateMemberInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

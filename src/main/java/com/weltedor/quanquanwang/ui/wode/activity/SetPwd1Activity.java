@@ -80,7 +80,7 @@ public class SetPwd1Activity extends BaseActivity {
 
     private void setPayPassword() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.mall.example/quanquanwang/app/personal/SetPaymentPassword") {
+        HttpUtils httpUtils = new HttpUtils("https://www.mall.example/quanquanwang/app/personal/SetPaymentPassword") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -104,7 +104,7 @@ public class SetPwd2Activity extends BaseActivity {
     }
 
     private void getSmsCode() {
-        HttpUtils httpUtils = new HttpUtils("http://www.backend.example/service/app/member/getSendPayPasswordCode") {
+        HttpUtils httpUtils = new HttpUtils("https://www.backend.example/service/app/member/getSendPayPasswordCode") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(getString(R.string.wangluoyichang));

@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity {
 
     private void getMemberInfo() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.backend.example/service/app/personal/getMemberInfo") {
+        HttpUtils httpUtils = new HttpUtils("https://www.backend.example/service/app/personal/getMemberInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity {
                         userBean.getData().getMemberLevel();
                         tvName.setText(userBean.getData().getMemberName());
                         if (userBean.getData().getMemberPhoto() != null) {
-                            GlideImgManager.glideLoader(SettingActivity.this, userBean.getData().getMemberPhoto().startsWith("http") ? userBean.getData().getMemberPhoto() : "http://www.backend.example/service/app/" + userBean.getData().getMemberPhoto(), R.mipmap.moren, R.mipmap.moren, civTouxiang, 0);
+                            GlideImgManager.glideLoader(SettingActivity.this, userBean.getData().getMemberPhoto().startsWith("http") ? userBean.getData().getMemberPhoto() : "https://www.backend.example/service/app/" + userBean.getData().getMemberPhoto(), R.mipmap.moren, R.mipmap.moren, civTouxiang, 0);
                         } else {
                             civTouxiang.setImageResource(R.mipmap.moren);
                         }

@@ -161,7 +161,7 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
     private void initData() {
         final LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils httpUtils = new HttpUtils("http://api.example/app/shop/getShopPic") {
+            HttpUtils httpUtils = new HttpUtils("https://api.example/app/shop/getShopPic") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);
@@ -221,7 +221,7 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
     private void delShopPic(String photoId) {
         final LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils httpUtils = new HttpUtils("http://api.example/app/shop/shopDeletePhoto") {
+            HttpUtils httpUtils = new HttpUtils("https://api.example/app/shop/shopDeletePhoto") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);
@@ -269,7 +269,7 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
     private void addShopPic(String picUrl) {
         final LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils httpUtils = new HttpUtils("http://api.example/app/shop/shopAddPhoto") {
+            HttpUtils httpUtils = new HttpUtils("https://api.example/app/shop/shopAddPhoto") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);
@@ -535,7 +535,7 @@ public class ShangJiaXiangCeActivity extends BaseActivity {
 
     private void upIdPics() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.example/app/shop/ShopAlbumPic") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/app/shop/ShopAlbumPic") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context,

@@ -46,7 +46,7 @@ public class ShenHeZhongActivity extends BaseActivity {
     }
 
     private void getData() {
-        HttpUtils httpUtils = new HttpUtils("http://api.example/app/personal/toRealNameAudit") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/app/personal/toRealNameAudit") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, getString(R.string.wangluoyichang));

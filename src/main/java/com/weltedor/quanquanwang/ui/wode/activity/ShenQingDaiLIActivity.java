@@ -317,7 +317,7 @@ public class ShenQingDaiLIActivity extends BaseActivity {
 
         LoginModle login = MyApplication.getLogin();
         MyApplication.mSVProgressHUDShow(this, "加载中");
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/agent/toApplyAgent") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/agent/toApplyAgent") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -368,7 +368,7 @@ public class ShenQingDaiLIActivity extends BaseActivity {
 
         LoginModle login = MyApplication.getLogin();
         MyApplication.mSVProgressHUDShow(this, "加载中");
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/agent/toApplyAgent") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/agent/toApplyAgent") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -468,7 +468,7 @@ public class ShenQingDaiLIActivity extends BaseActivity {
 
     private void farenxieyi() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/agent/CheckTheAgreement") {
+        HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/agent/CheckTheAgreement") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -506,7 +506,7 @@ public class ShenQingDaiLIActivity extends BaseActivity {
         MyApplication.mSVProgressHUDShow(context, "上传中...");
         LoginModle loginModle = MyApplication.getLogin();
         if (loginModle != null) {
-            HttpUtils httpUtils = new HttpUtils("http://api.example/quanquanwang/app/shop/shopPicPathPic") {
+            HttpUtils httpUtils = new HttpUtils("https://api.example/quanquanwang/app/shop/shopPicPathPic") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);

@@ -819,7 +819,7 @@ public class ShenQingDaiLIActivity2 extends BaseActivity {
     private void farenxieyi() {
         LoginModle login = MyApplication.getLogin();
 
-        HttpUtils utils = new HttpUtils("http://app.example/app/agent/CheckTheAgreement") {
+        HttpUtils utils = new HttpUtils("https://app.example/app/agent/CheckTheAgreement") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -855,7 +855,7 @@ public class ShenQingDaiLIActivity2 extends BaseActivity {
     private void getBankInfo() {
         MyApplication.mSVProgressHUDShow(context, "加载中...");
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://app.example/app/shop/getOpenBankInfo") {
+        HttpUtils utils = new HttpUtils("https://app.example/app/shop/getOpenBankInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -900,7 +900,7 @@ public class ShenQingDaiLIActivity2 extends BaseActivity {
         MyApplication.mSVProgressHUDShow(context, "上传中...");
         final LoginModle loginModle = MyApplication.getLogin();
         if (loginModle != null) {
-            HttpUtils utils = new HttpUtils("http://app.example/app/shop/shopPicPathPic") {
+            HttpUtils utils = new HttpUtils("https://app.example/app/shop/shopPicPathPic") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);
@@ -1136,7 +1136,7 @@ public class ShenQingDaiLIActivity2 extends BaseActivity {
     private void toApplyagent22() {
         final LoginModle login = MyApplication.getLogin();
         MyApplication.mSVProgressHUDShow(this, "加载中");
-        HttpUtils utils = new HttpUtils("http://app.example/app/shop/shopJoinApply") {//申请
+        HttpUtils utils = new HttpUtils("https://app.example/app/shop/shopJoinApply") {//申请
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

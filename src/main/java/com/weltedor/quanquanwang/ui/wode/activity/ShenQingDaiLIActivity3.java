@@ -613,7 +613,7 @@ public class ShenQingDaiLIActivity3 extends BaseActivity {
     private void getData() {
         MyApplication.mSVProgressHUDShow(context, "加载中...");
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.app-server.example/quanquanwang/app/shop/getShopApplyInfos") {
+        HttpUtils utils = new HttpUtils("https://www.app-server.example/quanquanwang/app/shop/getShopApplyInfos") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -1060,7 +1060,7 @@ public class ShenQingDaiLIActivity3 extends BaseActivity {
      */
     private void farenxieyi() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.app-server.example/quanquanwang/app/agent/CheckTheAgreement") {
+        HttpUtils utils = new HttpUtils("https://www.app-server.example/quanquanwang/app/agent/CheckTheAgreement") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -1098,7 +1098,7 @@ public class ShenQingDaiLIActivity3 extends BaseActivity {
      */
     private void getBankInfo(String lbnkProv, String lbnkCity, String bnkCd) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.app-server.example/quanquanwang/app/shop/getOpenBankInfo") {
+        HttpUtils utils = new HttpUtils("https://www.app-server.example/quanquanwang/app/shop/getOpenBankInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -1138,7 +1138,7 @@ public class ShenQingDaiLIActivity3 extends BaseActivity {
         MyApplication.mSVProgressHUDShow(context, "上传中...");
         LoginModle loginModle = MyApplication.getLogin();
         if (loginModle != null) {
-            HttpUtils utils = new HttpUtils("http://www.app-server.example/quanquanwang/app/shop/shopPicPathPic") {
+            HttpUtils utils = new HttpUtils("https://www.app-server.example/quanquanwang/app/shop/shopPicPathPic") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);
@@ -1220,7 +1220,7 @@ public class ShenQingDaiLIActivity3 extends BaseActivity {
     private void toApplyagent22() {
         LoginModle login = MyApplication.getLogin();
         MyApplication.mSVProgressHUDShow(this, "加载中");
-        HttpUtils utils = new HttpUtils("http://www.app-server.example/quanquanwang/app/shop/shopJoinJHApply") {
+        HttpUtils utils = new HttpUtils("https://www.app-server.example/quanquanwang/app/shop/shopJoinJHApply") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -229,7 +229,7 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
     private void upImages() {
 
         final LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.shop.example/quanquanwang/app/shop/uploadAdPic") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop.example/quanquanwang/app/shop/uploadAdPic") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("上传图片onError", "");
@@ -434,7 +434,7 @@ public class ShenQingGuangGaoActivity extends BaseActivity implements SearchTips
     // 提交订单
     private void goCommit(String payPass) {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.shop.example/quanquanwang/app/shop/shopApplyAd") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop.example/quanquanwang/app/shop/shopApplyAd") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, R.string.wangluoyichang, Toast.LENGTH_LONG).show();

@@ -139,7 +139,7 @@ public class ShopOrderDetailsActivity extends BaseActivity {
 
     private void getOrderTraces() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.shop-service.example/quanquanwang/app/order/getOrderTraces") {
+        HttpUtils utils = new HttpUtils("https://www.shop-service.example/quanquanwang/app/order/getOrderTraces") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -163,7 +163,7 @@ public class ShopOrderDetailsActivity extends BaseActivity {
 
     private void getMemberOrderDetail() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.shop-service.example/quanquanwang/app/order/getShopOrderDetail") {
+        HttpUtils utils = new HttpUtils("https://www.shop-service.example/quanquanwang/app/order/getShopOrderDetail") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -377,7 +377,7 @@ public class ShopOrderDetailsActivity extends BaseActivity {
 
     private void backGoodsOrder(String shopId, String orderId) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.shop-service.example/quanquanwang/app/order/applyAfterService") {
+        HttpUtils utils = new HttpUtils("https://www.shop-service.example/quanquanwang/app/order/applyAfterService") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -410,7 +410,7 @@ public class ShopOrderDetailsActivity extends BaseActivity {
 
     private void commitGoodsOrder(String shopId, String orderId) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.shop-service.example/quanquanwang/app/order/memberQuerenGetOrder") {
+        HttpUtils utils = new HttpUtils("https://www.shop-service.example/quanquanwang/app/order/memberQuerenGetOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -445,7 +445,7 @@ public class ShopOrderDetailsActivity extends BaseActivity {
 
     private void delGoodsOrder(String shopId, String orderId) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.shop-service.example/quanquanwang/app/order/memberDeleteOrder") {
+        HttpUtils utils = new HttpUtils("https://www.shop-service.example/quanquanwang/app/order/memberDeleteOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -481,7 +481,7 @@ public class ShopOrderDetailsActivity extends BaseActivity {
 
     private void cancleGoodsOrder(String shopId, String orderId) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.shop-service.example/quanquanwang/app/order/memberCancleOrder") {
+        HttpUtils utils = new HttpUtils("https://www.shop-service.example/quanquanwang/app/order/memberCancleOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -127,7 +127,7 @@ public class ShouCangActivity extends BaseActivity {
     }
 
     private void getMemberCollect() {
-        HttpUtils utils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/getMemberCollect") {
+        HttpUtils utils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/personal/getMemberCollect") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();
@@ -223,7 +223,7 @@ public class ShouCangActivity extends BaseActivity {
         }
     }
     private void memberDeleteCollect(String ids) {
-        HttpUtils utils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/memberDeleteCollect") {
+        HttpUtils utils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/personal/memberDeleteCollect") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -108,7 +108,7 @@ public class ShouHouActivity extends BaseActivity {
 
     private void getData() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/shop/shopAfterSale") {
+        HttpUtils utils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/shop/shopAfterSale") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -272,7 +272,7 @@ public class ShouHouActivity extends BaseActivity {
 
     private void getData2() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/shop/auditRefundOrder") {
+        HttpUtils utils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/shop/auditRefundOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -106,7 +106,7 @@ public class ShouKuanJiluActivity extends BaseActivity {
 
     private void getjilu(){
         LoginModle modle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/personal/getjhOrderInfo") {
+        HttpUtils httpUtils = new HttpUtils("https://www.server.example/quanquanwang/app/personal/getjhOrderInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayoutJilu != null) {
@@ -160,7 +160,7 @@ public class ShouKuanJiluActivity extends BaseActivity {
         LoginModle modle = MyApplication.getLogin();
         final int reqPage = page;
         final int reqType = type;
-        HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/personal/getjhOrderRecord") {
+        HttpUtils httpUtils = new HttpUtils("https://www.server.example/quanquanwang/app/personal/getjhOrderRecord") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayoutJilu != null) {

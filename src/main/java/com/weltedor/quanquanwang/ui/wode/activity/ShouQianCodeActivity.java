@@ -45,7 +45,7 @@ public class ShouQianCodeActivity extends BaseActivity {
     private void getData() {
         MyApplication.mSVProgressHUDShow(context,"加载中...");
         LoginModle modle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.server.example/quanquanwang/app/shop/getShopChargeQrcode") {
+        HttpUtils httpUtils = new HttpUtils("https://www.server.example/quanquanwang/app/shop/getShopChargeQrcode") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -132,7 +132,7 @@ public class TiXianActivity extends BaseActivity {
      * 获取我的银行卡列表
      */
     private void getMemberCards() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/getMemberCards") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/getMemberCards") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showShortToast(R.string.wangluoyichang);
@@ -172,7 +172,7 @@ public class TiXianActivity extends BaseActivity {
      * 获取红包提现手续费
      */
     private void getHongbaoWithdrawFee() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/getHongbaoWithdrawFee") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/getHongbaoWithdrawFee") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showShortToast(R.string.wangluoyichang);
@@ -218,7 +218,7 @@ public class TiXianActivity extends BaseActivity {
      * 获取余额提现手续费和账户余额
      */
     private void getHongbaoWithdrawFee2() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/getYuEWithdrawFee   ") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/getYuEWithdrawFee   ") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showShortToast(R.string.wangluoyichang);
@@ -357,7 +357,7 @@ public class TiXianActivity extends BaseActivity {
      * 红包提现
      */
     private void hongbaoWithdraw() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/hongbaoWithdraw   ") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/hongbaoWithdraw   ") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showShortToast(R.string.wangluoyichang);
@@ -394,7 +394,7 @@ public class TiXianActivity extends BaseActivity {
      * 余额提现
      */
     private void toMywithdraw() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-host.example/quanquanwang/app/personal/submitWithdraw   ") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-host.example/quanquanwang/app/personal/submitWithdraw   ") {
 
             @Override
             public void onError(Call call, Exception e, int i) {

@@ -51,7 +51,7 @@ public class TuiGuangCodeActivity extends BaseActivity {
     }
 
     private void getData() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/app/main/getXieyi") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/app/main/getXieyi") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();
@@ -95,7 +95,7 @@ public class TuiGuangCodeActivity extends BaseActivity {
 
     private void getInviteCode() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/app/personal/getInviteCode") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/app/personal/getInviteCode") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

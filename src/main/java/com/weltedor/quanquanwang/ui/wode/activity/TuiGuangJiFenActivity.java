@@ -101,7 +101,7 @@ public class TuiGuangJiFenActivity extends BaseActivity {
     }
 
     private void getMemberRomoteRecord() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/app/personal/getMemberRomoteRecord") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/app/personal/getMemberRomoteRecord") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -138,7 +138,7 @@ public class TuiGuangJiFenActivity extends BaseActivity {
     }
 
     private void getMemberRomote() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/app/personal/getMemberRomote") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/app/personal/getMemberRomote") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -107,7 +107,7 @@ public class WuLiuInfoActivity extends BaseActivity {
     private void getOrderTraces() {
         MyApplication.mSVProgressHUDShow(this, "加载中");
         final LoginModle login = MyApplication.getLogin();
-        HttpUtils client = new HttpUtils("http://www.api-server.example/quanquanwang/app/order/getOrderTraces") {
+        HttpUtils client = new HttpUtils("https://www.api-server.example/quanquanwang/app/order/getOrderTraces") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();

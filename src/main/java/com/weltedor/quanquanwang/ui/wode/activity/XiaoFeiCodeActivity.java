@@ -78,7 +78,7 @@ public class XiaoFeiCodeActivity extends BaseActivity {
 
     //获取协议
     private void getData() {
-        HttpUtils client = new HttpUtils("http://www.api-server.example/quanquanwang/app/main/getXieyi") {
+        HttpUtils client = new HttpUtils("https://www.api-server.example/quanquanwang/app/main/getXieyi") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();
@@ -109,7 +109,7 @@ public class XiaoFeiCodeActivity extends BaseActivity {
     //获取消费码并生成二维码
     private void getPayCode() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils client = new HttpUtils("http://www.api-server.example/quanquanwang/app/order/getCheckCode") {
+        HttpUtils client = new HttpUtils("https://www.api-server.example/quanquanwang/app/order/getCheckCode") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, R.string.wangluoyichang, Toast.LENGTH_LONG).show();

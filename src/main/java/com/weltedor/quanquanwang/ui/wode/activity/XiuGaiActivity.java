@@ -81,7 +81,7 @@ public class XiuGaiActivity extends BaseActivity {
      */
     private void updateGoodsInTheShop() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://shop.example/quanquanwang/app/goods/updateGoodsInTheShop") {
+        HttpUtils httpUtils = new HttpUtils("https://shop.example/quanquanwang/app/goods/updateGoodsInTheShop") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

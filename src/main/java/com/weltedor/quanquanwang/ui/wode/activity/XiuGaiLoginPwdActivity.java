@@ -64,7 +64,7 @@ public class XiuGaiLoginPwdActivity extends BaseActivity {
     private void changePassword() {
 
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://shop.example/quanquanwang/app/personal/changePassword") {
+        HttpUtils httpUtils = new HttpUtils("https://shop.example/quanquanwang/app/personal/changePassword") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -80,7 +80,7 @@ public class XiuGaiPayPwdActivity extends BaseActivity {
     private void changePayPassword() {
 
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://shop.example/quanquanwang/app/personal/changePayPassword") {
+        HttpUtils httpUtils = new HttpUtils("https://shop.example/quanquanwang/app/personal/changePayPassword") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -81,7 +81,7 @@ public class XiuGaiPhoneNumberActivity extends BaseActivity {
 
     private void changeMemberTel() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://shop.example/quanquanwang/app/personal/changeMemberTel") {
+        HttpUtils httpUtils = new HttpUtils("https://shop.example/quanquanwang/app/personal/changeMemberTel") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

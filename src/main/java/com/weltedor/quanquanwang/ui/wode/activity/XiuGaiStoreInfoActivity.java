@@ -346,7 +346,7 @@ public class XiuGaiStoreInfoActivity extends BaseActivity {
 
     private void upData() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.shop-service.example/quanquanwang/app/shop/updateShopInfo") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop-service.example/quanquanwang/app/shop/updateShopInfo") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, R.string.wangluoyichang, Toast.LENGTH_SHORT).show();
@@ -398,7 +398,7 @@ public class XiuGaiStoreInfoActivity extends BaseActivity {
         File file = new File(list.get(0).path);
         LoginModle loginModle = MyApplication.getLogin();
         if (loginModle != null) {
-            HttpUtils httpUtils = new HttpUtils("http://www.shop-service.example/quanquanwang/app/shop/shopPicPathPic") {
+            HttpUtils httpUtils = new HttpUtils("https://www.shop-service.example/quanquanwang/app/shop/shopPicPathPic") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);
@@ -452,7 +452,7 @@ public class XiuGaiStoreInfoActivity extends BaseActivity {
     private void getIndustry() {
         LoginModle loginModle = MyApplication.getLogin();
         if (loginModle != null) {
-            HttpUtils httpUtils = new HttpUtils("http://www.shop-service.example/quanquanwang/app/shop/getIndustry") {
+            HttpUtils httpUtils = new HttpUtils("https://www.shop-service.example/quanquanwang/app/shop/getIndustry") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);

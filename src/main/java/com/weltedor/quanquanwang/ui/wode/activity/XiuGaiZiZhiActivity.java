@@ -378,7 +378,7 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
     private void bussLicensePicPath() {
         final LoginModle login = MyApplication.getLogin();
         //上传资质图片
-        HttpUtils utils = new HttpUtils("http://www.shop-server.example/app/shop/bussLicensePicPath") {
+        HttpUtils utils = new HttpUtils("https://www.shop-server.example/app/shop/bussLicensePicPath") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -479,7 +479,7 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
         Log.e("传资shopPic", pics);
         final LoginModle login = MyApplication.getLogin();
 
-        HttpUtils utils = new HttpUtils("http://www.shop-server.example/app/shop/updateShopZiZhi") {//修改资质
+        HttpUtils utils = new HttpUtils("https://www.shop-server.example/app/shop/updateShopZiZhi") {//修改资质
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -548,7 +548,7 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
     private void getIndustry() {
         LoginModle loginModle = MyApplication.getLogin();
         if (loginModle != null) {
-            HttpUtils utils = new HttpUtils("http://www.shop-server.example/app/shop/getIndustry") {//行业列表
+            HttpUtils utils = new HttpUtils("https://www.shop-server.example/app/shop/getIndustry") {//行业列表
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     showShortToast(R.string.wangluoyichang);

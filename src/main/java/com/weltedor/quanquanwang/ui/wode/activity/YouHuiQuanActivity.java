@@ -60,7 +60,7 @@ public class YouHuiQuanActivity extends BaseActivity {
 
     private void getMyPrefer() {
         MyApplication.mSVProgressHUDShow(this, "加载中");
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/quanquanwang/app/pay/getMyPrefer") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/quanquanwang/app/pay/getMyPrefer") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 MyApplication.mSVProgressHUDHide();

@@ -74,7 +74,7 @@ public class YouHuiQuanManageActivity extends BaseActivity implements SwipeRefre
 
     private void getShopPrefers() {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/quanquanwang/app/pay/getShopPrefers") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/quanquanwang/app/pay/getShopPrefers") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showShortToast(R.string.wangluoyichang);

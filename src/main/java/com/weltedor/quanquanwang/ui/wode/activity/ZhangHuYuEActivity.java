@@ -75,7 +75,7 @@ public class ZhangHuYuEActivity extends BaseActivity implements View.OnClickList
 
     //获取账户
     private void getMemberWallet() {
-        HttpUtils httpUtils = new HttpUtils("http://www.app-server.example/quanquanwang/app/personal/getMemberWallet") {
+        HttpUtils httpUtils = new HttpUtils("https://www.app-server.example/quanquanwang/app/personal/getMemberWallet") {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showShortToast(R.string.wangluoyichang);

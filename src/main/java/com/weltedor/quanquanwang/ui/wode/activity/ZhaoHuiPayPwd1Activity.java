@@ -126,7 +126,7 @@ public class ZhaoHuiPayPwd1Activity extends BaseActivity {
     //找回支付密码1
     private void getRetrievePayPassCode() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.app-server.example/quanquanwang/app/personal/getRetrievePayPassCode") {
+        HttpUtils utils = new HttpUtils("https://www.app-server.example/quanquanwang/app/personal/getRetrievePayPassCode") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -86,7 +86,7 @@ public class ZhaoHuiPayPwd2Activity extends BaseActivity {
      */
     private void retrievePayPass() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/app/personal/retrievePayPass") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop-app.example/app/personal/retrievePayPass") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(ZhaoHuiPayPwd2Activity.this, getString(R.string.wangluoyichang));

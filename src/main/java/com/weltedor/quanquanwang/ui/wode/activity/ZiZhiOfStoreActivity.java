@@ -121,7 +121,7 @@ public class ZiZhiOfStoreActivity extends BaseActivity {
 
     private void getShopZiZhi() {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/app/shop/getShopZiZHi") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop-app.example/app/shop/getShopZiZHi") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

@@ -69,7 +69,7 @@ public class LiuYanFragment extends BaseFragment {
     }
 
     private void leavingMessage() {
-        HttpUtils mHttpUtils=new HttpUtils("http://www.shop-app.example/quanquanwang/app/platform/memberLeaveMsg") {
+        HttpUtils mHttpUtils=new HttpUtils("https://www.shop-app.example/quanquanwang/app/platform/memberLeaveMsg") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getContext(), "网络异常");

@@ -139,7 +139,7 @@ public class MessageFragment extends BaseFragment {
     private void getMemberMessage() {
         MyApplication.mSVProgressHUDShow(getActivity(), "加载中");
         loading = true;
-        HttpUtils mHttpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/getMemberMessage") {
+        HttpUtils mHttpUtils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/personal/getMemberMessage") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loading = false;
@@ -188,7 +188,7 @@ public class MessageFragment extends BaseFragment {
 
     private void memberDeleteMessage(String id) {
         LoginModle login = MyApplication.getLogin();
-        HttpUtils mHttpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/memberDeleteMessage") {
+        HttpUtils mHttpUtils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/personal/memberDeleteMessage") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(context, R.string.wangluoyichang);

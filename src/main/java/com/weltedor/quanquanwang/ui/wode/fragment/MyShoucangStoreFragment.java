@@ -79,7 +79,7 @@ public class MyShoucangStoreFragment extends BaseFragment implements ShoucangRec
 
     private void getMemberCollect() {
         MyApplication.mSVProgressHUDShow(getActivity(),"加载中");
-        HttpUtils mHttpUtils=new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/getMemberCollect") {
+        HttpUtils mHttpUtils=new HttpUtils("https://www.shop-app.example/quanquanwang/app/personal/getMemberCollect") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();

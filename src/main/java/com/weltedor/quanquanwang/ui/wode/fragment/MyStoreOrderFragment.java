@@ -147,7 +147,7 @@ public class MyStoreOrderFragment extends BaseFragment {
      */
     private void delGoodsOrder(String shopId, String orderId) {
         final LoginModle login = MyApplication.getLogin();
-        HttpUtils utils = new HttpUtils("http://www.order-circle.example/quanquanwang/app/order/shopDeleteOrder") {
+        HttpUtils utils = new HttpUtils("https://www.order-circle.example/quanquanwang/app/order/shopDeleteOrder") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);
@@ -181,7 +181,7 @@ public class MyStoreOrderFragment extends BaseFragment {
     private void getOrderInfo() {
         final LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils utils = new HttpUtils("http://www.order-circle.example/quanquanwang/app/shop/getOrderList") {
+            HttpUtils utils = new HttpUtils("https://www.order-circle.example/quanquanwang/app/shop/getOrderList") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     MyApplication.mSVProgressHUDHide();

@@ -269,7 +269,7 @@ public class PersonalFragment extends BaseFragment {
     private void getOrderNum() {
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/order/getMemberOrderCount") {
+            HttpUtils httpUtils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/order/getMemberOrderCount") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (refreshLayout == null) return;
@@ -331,7 +331,7 @@ public class PersonalFragment extends BaseFragment {
     private void getMemberInfo() {
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/getMemberInfo") {
+            HttpUtils httpUtils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/personal/getMemberInfo") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (refreshLayout == null) return;
@@ -459,7 +459,7 @@ public class PersonalFragment extends BaseFragment {
     }
 
     private void getUnReadMessageNum() {
-        HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/getUnReadMessageNum") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/personal/getUnReadMessageNum") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getActivity(), R.string.wangluoyichang);
@@ -509,7 +509,7 @@ public class PersonalFragment extends BaseFragment {
     private void getNotices() {
         LoginModle login = MyApplication.getLogin();
         if (login != null) {
-            HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/main/getQuanziNews") {
+            HttpUtils httpUtils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/main/getQuanziNews") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (refreshLayout == null) return;
@@ -560,7 +560,7 @@ public class PersonalFragment extends BaseFragment {
 
     private void getInviteCode() {
         final LoginModle login = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.shop-app.example/quanquanwang/app/personal/getInviteCode") {
+        HttpUtils httpUtils = new HttpUtils("https://www.shop-app.example/quanquanwang/app/personal/getInviteCode") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout == null) return;

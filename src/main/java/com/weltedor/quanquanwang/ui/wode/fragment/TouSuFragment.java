@@ -135,7 +135,7 @@ public class TouSuFragment extends BaseFragment {
     }
 
     private void complaint() {
-        HttpUtils httpUtils = new HttpUtils("http://shop-server.example/mall/app/platform/memberTouSu") {
+        HttpUtils httpUtils = new HttpUtils("https://shop-server.example/mall/app/platform/memberTouSu") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showShortToast(getContext(), "网络异常");

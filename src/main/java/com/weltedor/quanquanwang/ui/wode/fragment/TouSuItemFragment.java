@@ -81,7 +81,7 @@ public class TouSuItemFragment extends BaseFragment {
     }
 
     private void complaint() {
-        HttpUtils httpUtils = new HttpUtils("http://www.mall.example/quanquanwang/app/platform/memberTouSu") {
+        HttpUtils httpUtils = new HttpUtils("https://www.mall.example/quanquanwang/app/platform/memberTouSu") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showShortToast(R.string.wangluoyichang);

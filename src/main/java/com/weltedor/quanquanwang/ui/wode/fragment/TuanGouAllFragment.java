@@ -128,7 +128,7 @@ public class TuanGouAllFragment extends BaseFragment implements SwipeRefreshLayo
     String activityStatus = "0";
     LoginModle loginModle = MyApplication.getLogin();
     private void initData() {
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/shop/getShopActivitys") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/shop/getShopActivitys") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();
@@ -171,7 +171,7 @@ public class TuanGouAllFragment extends BaseFragment implements SwipeRefreshLayo
 
     private void teamOver(String activityId) {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/shop/endShopActivity") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/shop/endShopActivity") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, R.string.wangluoyichang, Toast.LENGTH_LONG).show();
@@ -211,7 +211,7 @@ public class TuanGouAllFragment extends BaseFragment implements SwipeRefreshLayo
 
     private void teamDel(String activityId) {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/shop/delShopActivity") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/shop/delShopActivity") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, R.string.wangluoyichang, Toast.LENGTH_LONG).show();

@@ -125,7 +125,7 @@ public class TuanGouDQFragment extends BaseFragment implements SwipeRefreshLayou
     String activityStatus = "3";
     LoginModle loginModle = MyApplication.getLogin();
     private void initData() {
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/shop/getShopActivitys") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/shop/getShopActivitys") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyApplication.mSVProgressHUDHide();
@@ -168,7 +168,7 @@ public class TuanGouDQFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void teamOver(String activityId) {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/shop/endShopActivity") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/shop/endShopActivity") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, R.string.wangluoyichang, Toast.LENGTH_LONG).show();
@@ -194,7 +194,7 @@ public class TuanGouDQFragment extends BaseFragment implements SwipeRefreshLayou
 
     private void teamDel(String activityId) {
         LoginModle loginModle = MyApplication.getLogin();
-        HttpUtils httpUtils = new HttpUtils("http://www.api-server.example/quanquanwang/app/shop/delShopActivity") {
+        HttpUtils httpUtils = new HttpUtils("https://www.api-server.example/quanquanwang/app/shop/delShopActivity") {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, R.string.wangluoyichang, Toast.LENGTH_LONG).show();
