@@ -349,7 +349,7 @@ public class MainApi {
         for (Store.Tehui t : r.db.tehuis) {
             if (!r.p("tehuiId").isEmpty() && !t.tehuiId.equals(r.p("tehuiId"))) continue;
             List<Store.Item> l = new ArrayList<>();
-            for (Store.Item i : points(0, "")) if (i.tehuiId.equals(t.tehuiId)) l.add(i);
+            for (Store.Item i : sortGoods(points(0, ""), r.p("sortType"))) if (i.tehuiId.equals(t.tehuiId)) l.add(i);
             rows.add(map("tehuiId", t.tehuiId, "tehuiName", t.tehuiName, "commGoods", commRows(l)));
         }
         if (rows.isEmpty()) throw new Fail("特惠活动不存在");

@@ -37,6 +37,7 @@ import com.weltedor.quanquanwang.ui.wode.activity.DataStatisticsActivty;
 import com.weltedor.quanquanwang.ui.wode.activity.FaHuoActivity;
 import com.weltedor.quanquanwang.ui.wode.activity.HeXiaoActivity;
 import com.weltedor.quanquanwang.ui.wode.activity.MyStoreOrderActivity;
+import com.weltedor.quanquanwang.ui.wode.activity.MessageNoticeActivity;
 import com.weltedor.quanquanwang.ui.wode.activity.MyStroesActivity;
 import com.weltedor.quanquanwang.ui.wode.activity.ShangJiaXiangCeActivity;
 import com.weltedor.quanquanwang.ui.wode.activity.ShopOrderDetailsActivity;
@@ -126,9 +127,13 @@ public class MerchantJobsTest extends AppTestBase {
         answer(a, GoodsclassifyActivity3.class, c -> click(row(c.findViewById(R.id.rv_class_right), 0)));
         click(a, R.id.shop_men_tou_img);
         answer(a, ImageGridActivity.class, g -> choose(g, 1));
+        click(a, R.id.jie_suan_bank_zheng_img);
+        answer(a, ImageGridActivity.class, g -> choose(g, 1));
         click(a, R.id.btn_commit_apply);
         assertEquals("申请已提交，请等待审核", lastToast());
         assertTrue(a.isFinishing());
+        String card = Store.db.extra.applies.get(Store.db.extra.applies.size() - 1).data.get("bankCardPositivePic");
+        assertTrue(card, String.valueOf(card).contains("/files/"));
         assertEquals("2", Store.db.member("1001").blShop);
         assertTrue(AgentApi.review("1001", "shop", true));
         Store.Shop opened = Store.db.shopOf(Store.db.member("1001"));
@@ -188,6 +193,7 @@ public class MerchantJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("行业：餐饮美食"));
         assertEquals("￥17.00", text(s, R.id.tv_today_sale_money));
         assertEquals("1", text(s, R.id.tv_today_order_count));
+        open(s, R.id.message_tongzhi, MessageNoticeActivity.class);
     }
 
     @Test
@@ -301,6 +307,12 @@ public class MerchantJobsTest extends AppTestBase {
         clickText(dialog(), "确定");
         assertEquals("-1", Store.db.item("102").status);
         assertEquals(goods - 1, all.getAdapter().getItemCount());
+        // saving an edit keeps each attribute's value as it was
+        click(row(all, 0).findViewById(R.id.tv_xiugai));
+        e = next(g, AddGoodsActivity.class);
+        type(e, R.id.add_goods_kucun, "99");
+        click(e, R.id.tijiao_btn);
+        assertEquals("原味", Store.db.item("101").specs.get(0).vals.get(0).proVal);
     }
 
     @Test
@@ -557,6 +569,12 @@ public class MerchantJobsTest extends AppTestBase {
         settle();
         assertEquals("广告申请成功", lastToast());
         assertEquals(50, Store.db.member("1002").quandou);
+        // an ended session opens the login from the slot list
+        Store.db.member("1002").tokenTime = 0;
+        click(s, R.id.rl_location);
+        next(s, GetGGListActivity.class);
+        android.widget.PopupWindow login = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(login.isShowing() && login.getContentView().findViewById(R.id.queding) != null);
     }
 
     @Test

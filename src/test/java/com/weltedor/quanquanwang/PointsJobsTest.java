@@ -93,6 +93,9 @@ public class PointsJobsTest extends AppTestBase {
         List<String> shown = texts(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("保温杯", "72圈豆", "80圈豆")));
         assertFalse(shown.contains("不粘炒锅"));
+        Store.db.item("301").tehuiId = "2";
+        click(list, R.id.radio_3);
+        assertEquals(Arrays.asList("保温杯", "不粘炒锅"), names(list, "不粘炒锅", "保温杯"));
     }
 
     @Test
@@ -117,7 +120,7 @@ public class PointsJobsTest extends AppTestBase {
         clickText(main, "每日坚果礼盒");
         JiFenDetailActivity detail = next(main, JiFenDetailActivity.class);
         List<String> shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("每日坚果礼盒", "60圈豆", "销量：66", "很新鲜，分量足。", "不粘炒锅")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("每日坚果礼盒", "60圈豆", "销量：66", "很新鲜，分量足。", "不粘炒锅", "72圈豆")));
         click(detail, R.id.youhui_ll);
         View coupons = popup();
         clickText(coupons, "领取");

@@ -196,6 +196,7 @@ public class JiFenGoodsListActivity2 extends BaseActivity {
 			}
 		};
 		utils.addParam("tehuiId", catId);
+		utils.addParam("sortType", sortType);
 		utils.clicent();
 	}
 

@@ -62,11 +62,11 @@ public class GoodsListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .error(R.mipmap.morentu)
                 .into(((GridHolder) holder).icon);
         ((GridHolder) holder).goodsName.setText(list.get(position).getGoodsName());
-        // Both branches set the same price in 圈豆. The second price line is filled only when
-        // getBlJoinTehui is "1" and cleared otherwise, so a recycled holder does not keep the old
-        // text.
+        // When getBlJoinTehui is "1" the price is the special-offer price and the second line
+        // the original points price; otherwise that line is cleared, so a recycled holder does
+        // not keep the old text.
         if (list.get(position).getBlJoinTehui().equals("1")) {
-            ((GridHolder) holder).goodsPrice.setText(list.get(position).getIntegralNum() + "圈豆");
+            ((GridHolder) holder).goodsPrice.setText(list.get(position).getTehuiInfo().getTehuiPrice() + "圈豆");
             ((GridHolder) holder).goodsPrice2.setText("原价" + list.get(position).getIntegralNum());
         } else {
             ((GridHolder) holder).goodsPrice.setText(list.get(position).getIntegralNum() + "圈豆");

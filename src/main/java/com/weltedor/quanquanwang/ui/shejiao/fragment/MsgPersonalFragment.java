@@ -82,11 +82,12 @@ public class MsgPersonalFragment extends BaseFragment implements RecyclerViewAda
 
 
     /**
-     * The item animator is set only in the first branch; the other branch just reports a full data
-     * change to the adapter.
+     * The first call creates the adapter over data and sets the item animator; later calls just
+     * report a full data change to the adapter.
      */
     public void updateInterface() {
         if (rvAdapter == null) {
+            rvAdapter = new RecyclerViewAdapter(context, data);
             fragmentMainRv.setAdapter(rvAdapter);
             fragmentMainRv.setItemAnimator(new DefaultItemAnimator());
         } else {

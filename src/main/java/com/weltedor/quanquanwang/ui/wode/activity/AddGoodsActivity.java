@@ -230,14 +230,14 @@ public class AddGoodsActivity extends BaseActivity {
                         adapterpic.notifyDataSetChanged();
 
                         // Backfilled rows get an empty ProId and one blank value, the same shape
-                        // as rows added with "jia". Both ProName2 and GuigeName join ProVNm and
-                        // ProVal.
+                        // as rows added with "jia". ProName2 is the value name, as a pick sets
+                        // it, and GuigeName joins ProVNm and ProVal.
                         for (int i = 0; i < bean.getData().getGoodsSku().size(); i++) {
                             AddGoodsGuiGeBean.DataBean bean2 = new AddGoodsGuiGeBean.DataBean();
                             List<AddGoodsGuiGeBean.DataBean.ProvsBean> list3 = new ArrayList<>();
                             AddGoodsGuiGeBean.DataBean.ProvsBean bean3 = new AddGoodsGuiGeBean.DataBean.ProvsBean();
                             bean2.setProName(bean.getData().getGoodsSku().get(i).getProVNm());
-                            bean2.setProName2(bean.getData().getGoodsSku().get(i).getProVNm() + bean.getData().getGoodsSku().get(i).getProVal());
+                            bean2.setProName2(bean.getData().getGoodsSku().get(i).getProVal());
                             bean2.setProId2(bean.getData().getGoodsSku().get(i).getProVid());
                             bean2.setProId("");
                             bean2.setGuigeName(bean.getData().getGoodsSku().get(i).getProVNm() + bean.getData().getGoodsSku().get(i).getProVal());

@@ -73,10 +73,10 @@ public class GetGGListActivity extends BaseActivity {
                         }else{
                             showShortToast("数据请求失败");
                         }
+                    }
 
-                        if(jsonObject.getString("message").equals(getString(R.string.codes))){
-                            MyApplication.openLoginPw(context);
-                        }
+                    if(jsonObject.getString("message").equals(getString(R.string.codes))){
+                        MyApplication.openLoginPw(context);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -171,7 +171,7 @@ public class MyStroesActivity extends BaseActivity {
                 break;
             case R.id.message_tongzhi:
                 if (shopId != null) {
-                    startActivity(new Intent(this, ShangJiaXiangCeActivity.class).putExtra("shopId", shopId));
+                    startActivity(new Intent(this, MessageNoticeActivity.class).putExtra("shopId", shopId));
                 }
                 break;
         }

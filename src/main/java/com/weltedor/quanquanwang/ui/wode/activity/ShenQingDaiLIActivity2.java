@@ -1225,6 +1225,28 @@ public class ShenQingDaiLIActivity2 extends BaseActivity {
         if (imgFile6.exists()) {
             utils.addFile("legalPersonidOppositePic", "" + imgFile6.getPath(), imgFile6);
         }
+        //授权函
+        if (legalPerson == 0) {
+            if (imgFile11.exists()) {
+                utils.addFile("letterOfAuthPic", "" + imgFile11.getPath(), imgFile11);
+            }
+        }
+        //结算人身份证正面
+        if (imgFile7.exists()) {
+            utils.addFile("settlePersonIdcardPositive", "" + imgFile7.getPath(), imgFile7);
+        }
+        //结算人身份证反面
+        if (imgFile8.exists()) {
+            utils.addFile("settlePersonIdcardOpposite", "" + imgFile8.getPath(), imgFile8);
+        }
+        //银行卡正面
+        if (imgFile9.exists()) {
+            utils.addFile("bankCardPositivePic", "" + imgFile9.getPath(), imgFile9);
+        }
+        //银行卡反面
+        if (imgFile10.exists()) {
+            utils.addFile("bankCardOppositePic", "" + imgFile10.getPath(), imgFile10);
+        }
 
         utils.addParam("shopDesc", shopDescEt.getText().toString().trim());//店铺描述
         utils.addParam("jing", longitude);//经度
