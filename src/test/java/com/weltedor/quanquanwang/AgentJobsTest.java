@@ -31,6 +31,7 @@ import com.weltedor.quanquanwang.ui.wode.activity.WuLiuInfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -167,6 +168,11 @@ public class AgentJobsTest extends AppTestBase {
         assertTrue(members.contains("小明") && members.contains("小红"));
         assertEquals("潮流服饰馆", texts(laidOut(centre.findViewById(R.id.lv_xiajishangjia))).get(0));
         assertEquals("小明", texts(laidOut(centre.findViewById(R.id.lv_xiajidaili))).get(0));
+        // The centre left before its answer comes does not crash.
+        ActivityController<DaiLiCenterActivity> left = Robolectric.buildActivity(DaiLiCenterActivity.class).create();
+        left.get().onBackPressed();
+        left.destroy();
+        settle();
     }
 
     @Test

@@ -262,6 +262,8 @@ public class MerchantJobsTest extends AppTestBase {
         assertEquals("请选择店铺位置", lastToast());
         click(x, R.id.store_location_ll);
         clickText(dialog(), "确定");
+        click(x, R.id.store_location_ll2);
+        answer(x, MapActivity.class, this::chooseAddress);
         ((EditText) x.findViewById(R.id.et_store_person)).setText("王小山");
         ((Spinner) x.findViewById(R.id.sp_hangye)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame is drawn: the spinner reports the choice
@@ -273,6 +275,7 @@ public class MerchantJobsTest extends AppTestBase {
         backend.Extra.ShopDetails info = Store.db.extra.shopInfo.get(0);
         assertEquals("王小山", info.contact);
         assertEquals("北京市北京市东城区", info.region);
+        assertEquals("北京市北京市东城区王府井大街1号", Store.db.shop("201").address);
         assertEquals("生活服务", Store.db.shop("201").industryName);
         assertTrue(info.licence, info.licence.startsWith("/files/"));
     }

@@ -177,6 +177,19 @@ public class MineJobsTest extends AppTestBase {
         left.pause().stop().destroy();
         settle();
         assertEquals("发货太慢", notes.get(notes.size() - 1).msg);
+        // Nor do refusals (the session has ended) answered after it is closed.
+        Store.db.member("1001").tokenTime = 0;
+        left = Robolectric.buildActivity(LiuYanActivity.class).setup();
+        settle();
+        late = fragment(left.get(), TouSuFragment.class, 0).getView();
+        ((EditText) late.findViewById(R.id.et_store_name)).setText("数码之家");
+        ((EditText) late.findViewById(R.id.et_tousu)).setText("发货太慢");
+        late.findViewById(R.id.btn_baocun).performClick();
+        LiuYanFragment words = fragment(left.get(), LiuYanFragment.class, 0);
+        ((EditText) words.getView().findViewById(R.id.et_liuyan)).setText("希望增加夜间配送");
+        words.onViewClicked();
+        left.pause().stop().destroy();
+        settle();
     }
 
     @Test

@@ -29,7 +29,9 @@ import com.weltedor.quanquanwang.ui.wode.activity.MyOrderActivity;
 import com.weltedor.quanquanwang.ui.wode.fragment.Fragement_JfOrder;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -194,6 +196,16 @@ public class PointsJobsTest extends AppTestBase {
         keypad("123456");
         assertEquals(180, Store.db.member("1001").quandou);
         assertTrue(Store.db.carts.isEmpty());
+        // A checkout answered after the cart is closed does not crash.
+        cartLine("303", "203", "");
+        ActivityController<ShopCartNewActivity> left = Robolectric.buildActivity(ShopCartNewActivity.class).setup();
+        ((ViewPager) left.get().findViewById(R.id.vp_base_pager)).setCurrentItem(1);
+        settle();
+        for (Fragment f : left.get().getSupportFragmentManager().getFragments()) if (f instanceof ShopCartNew2Fragment) tab = f.getView();
+        click(tab.findViewById(R.id.ivSelectAll_ll));
+        tab.findViewById(R.id.btnSettle).performClick();
+        left.pause().stop().destroy();
+        settle();
     }
 
     @Test

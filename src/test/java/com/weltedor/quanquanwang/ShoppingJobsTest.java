@@ -28,7 +28,9 @@ import com.weltedor.quanquanwang.ui.wode.activity.ScanActivity;
 import backend.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -90,6 +92,12 @@ public class ShoppingJobsTest extends AppTestBase {
         assertEquals("您已领取过该优惠券", lastToast());
         assertEquals(2, Store.db.coupon("601").receiveNumber);
         assertEquals(1, Store.db.memberCoupons.stream().filter(c -> c.memberId.equals("1001") && c.preferId.equals("601")).count());
+        // A coupon answered after the detail is closed does not crash.
+        ActivityController<GoodsInfoActivity> left = Robolectric.buildActivity(GoodsInfoActivity.class, goods.getIntent()).setup();
+        settle();
+        OrdersJobsTest.laidOut(left.get().findViewById(R.id.rv_coupon)).getChildAt(0).findViewById(R.id.tv_lingqu).performClick();
+        left.pause().stop().destroy();
+        settle();
     }
 
     @Test

@@ -431,12 +431,13 @@ public class MainTabActivity2 extends BaseTabBottomActivity implements AMapLocat
                             MyApplication.getInstance().setUserInfo(loginModle);
                         }
                     });
-                    // Every requested userId gets the logged-in user's name and photo. The true
-                    // argument lets RongIM cache the returned info.
+                    // Only the connected user's own id gets the logged-in user's name and photo; a
+                    // partner's info comes attached to their messages. The true argument lets
+                    // RongIM cache the returned info.
                     RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                         @Override
                         public UserInfo getUserInfo(String userId) {
-                            UserInfo userInfo=new UserInfo(userId,loginModle.getName(),photo);
+                            UserInfo userInfo=userId.equals(s)?new UserInfo(userId,loginModle.getName(),photo):null;
                             return userInfo;
                         }
                     },true);

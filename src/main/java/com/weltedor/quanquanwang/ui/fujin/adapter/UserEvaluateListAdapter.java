@@ -40,10 +40,20 @@ public class UserEvaluateListAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return list.get(position).getIsWithImage() == 4 ? 1 : 0;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        // The layout and the round icon are set only when no view is recycled. A passed-in
-        // convertView is returned as it is, with no rebinding.
+        // The layout is inflated only when no view is recycled; the list view recycles a row only
+        // into one of the same view type. The round icon is set on every call.
         if (null == convertView) {
             // Only the value 4 picks the layout with images. Every other value, including 0, uses
             // the plain layout.
@@ -52,12 +62,12 @@ public class UserEvaluateListAdapter extends BaseAdapter {
             } else {
                 convertView = inflater.inflate(R.layout.item_user_evaluate, null);
             }
-            ImageView img_userIcon = (ImageView) convertView.findViewById(R.id.iv_user_img);
-            // Each new row builds its own CreateRoundImageWithBorder from the Bitmap held in the
-            // Evaluate.
-            CreateRoundImageWithBorder roundImage = new CreateRoundImageWithBorder(context);
-            img_userIcon.setImageDrawable(roundImage.getRoundImageWithBorder(list.get(position).getUserIcon()));
         }
+        ImageView img_userIcon = (ImageView) convertView.findViewById(R.id.iv_user_img);
+        // Each row builds its own CreateRoundImageWithBorder from the Bitmap held in the
+        // Evaluate.
+        CreateRoundImageWithBorder roundImage = new CreateRoundImageWithBorder(context);
+        img_userIcon.setImageDrawable(roundImage.getRoundImageWithBorder(list.get(position).getUserIcon()));
         return convertView;
     }
 

@@ -429,6 +429,9 @@ public class GoodsInfoFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     jsonObject.getBoolean("success");

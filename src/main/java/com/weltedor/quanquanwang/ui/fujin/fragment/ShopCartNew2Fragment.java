@@ -492,6 +492,9 @@ public class ShopCartNew2Fragment extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("去结算", response);
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     boolean boo = jsonObject.getBoolean("success");

@@ -579,10 +579,12 @@ public class AddGoodsActivity extends BaseActivity {
             listdata.get(i).setProName2("");
         }
         list.clear();
-        // Only the first attribute is placed in the form; the rest are reached through the picker.
-        // addAll copies references, so this row is the same object as options1Items[0], and
-        // setters on it also change that picker entry.
-        list.add(listdata.get(0));
+        // Only the first attribute is placed in the form, none when the category has no attributes;
+        // the rest are reached through the picker. addAll copies references, so this row is the
+        // same object as options1Items[0], and setters on it also change that picker entry.
+        if (!listdata.isEmpty()) {
+            list.add(listdata.get(0));
+        }
         adapter.notifyDataSetChanged();
         // 重新选择分类时替换上一个分类的属性
         options1Items.clear();

@@ -125,7 +125,8 @@ public class DaiLiCenterActivity extends BaseActivity {
                         tvShangjiName.setText(bean.getData().getHigher().getHigherName());
                         tvShangjiTime.setText("入驻时间：" + bean.getData().getHigher().getHigherCreateTime());
                         // The same moren image is shown while loading and when loading fails.
-                        Glide.with(DaiLiCenterActivity.this).load(bean.getData().getHigher().getHigherPic()).placeholder(R.mipmap.moren).error(R.mipmap.moren).into(ivWodeshangji);
+                        if (!isFinishing())
+                            Glide.with(DaiLiCenterActivity.this).load(bean.getData().getHigher().getHigherPic()).placeholder(R.mipmap.moren).error(R.mipmap.moren).into(ivWodeshangji);
                         // A null list is skipped, so that adapter keeps what it already shows.
                         // lowerShops goes to adapter, lowerMembers to adapter2, lowerAgents to
                         // adapter3.

@@ -43,6 +43,7 @@ import com.smarttop.library.widget.OnAddressSelectedListener;
 import com.weltedor.quanquanwang.R;
 import com.weltedor.quanquanwang.application.MyApplication;
 import com.weltedor.quanquanwang.bean.LoginModle;
+import com.weltedor.quanquanwang.ui.fujin.activity.MapActivity;
 import com.weltedor.quanquanwang.ui.wode.adapter.ZiZhiAdapter;
 import com.weltedor.quanquanwang.ui.wode.bean.GaincityBean;
 import com.weltedor.quanquanwang.ui.wode.bean.HangYeBean;
@@ -340,7 +341,7 @@ public class XiuGaiZiZhiActivity extends BaseActivity implements SearchTipsGroup
                 openCity();
                 break;
             case R.id.store_location_ll2:
-                openCity();
+                startActivityForResult(new Intent(context, MapActivity.class), 546);
                 break;
             case R.id.yingye_img:
                 imagePicker.setSelectLimit(MAX_PCITURE);

@@ -2,6 +2,7 @@ package com.weltedor.quanquanwang.ui.wode.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public class OrderNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Order rows and the footer are told apart by holder class, not by position.
         if (holder instanceof OrderNewAdapter.ViewHolder) {
             ViewHolder itemViewHolder = (ViewHolder) holder;
@@ -178,6 +179,31 @@ public class OrderNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 itemViewHolder.orderOneBtn3.setVisibility(View.VISIBLE);
                 itemViewHolder.orderOneBtn4.setVisibility(View.GONE);
             }
+            // The row, the shop name and the four buttons pass the row position to the same
+            // listener, which tells them apart by the view it receives.
+            View.OnClickListener click = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    itemClickListener.onItemClick(v, position);
+                }
+            };
+            itemViewHolder.orderOnell.setOnClickListener(click);
+            itemViewHolder.orderOneShopName.setOnClickListener(click);
+            itemViewHolder.orderOneBtn1.setOnClickListener(click);
+            itemViewHolder.orderOneBtn2.setOnClickListener(click);
+            itemViewHolder.orderOneBtn3.setOnClickListener(click);
+            itemViewHolder.orderOneBtn4.setOnClickListener(click);
+
+            // The goods of the order, each tap passing the order position and the goods position.
+            itemViewHolder.orderOneRv.setLayoutManager(new LinearLayoutManager(mContext));
+            orderAllAdapter2 = new OrderNewItemAdapter(mContext, list.get(position).getOrderShop());
+            itemViewHolder.orderOneRv.setAdapter(orderAllAdapter2);
+            orderAllAdapter2.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position2) {
+                    itemClickListener2.onItemClick(view, position, position2);
+                }
+            });
         }else if(holder instanceof OrderNewAdapter.FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             // Any status other than the three constants falls to default and leaves the footer as

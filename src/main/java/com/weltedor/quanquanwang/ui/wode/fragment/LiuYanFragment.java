@@ -85,7 +85,7 @@ public class LiuYanFragment extends BaseFragment {
                         if (getActivity() != null) {
                             getActivity().finish();
                         }
-                    }else {
+                    }else if (isAdded()) {
                         if (jsonObject.getString("message").equals(getString(R.string.codes))){
                             MyApplication.openLoginPw(context);
                         }else {

@@ -45,8 +45,8 @@ public class OrderAssessFragment extends BaseFragment implements SwipeRefreshLay
     private boolean iSDestroy = false;
     private int page = 1;
 
-    public static OrderAllFragment newInstance(Bundle bundle) {
-        OrderAllFragment fragment = new OrderAllFragment();
+    public static OrderAssessFragment newInstance(Bundle bundle) {
+        OrderAssessFragment fragment = new OrderAssessFragment();
         if (bundle != null) {
             fragment.setArguments(bundle);
         }

@@ -45,8 +45,8 @@ public class OrderFinishFragment extends BaseFragment implements SwipeRefreshLay
     private boolean iSDestroy = false;
     private int page = 1;
 
-    public static OrderAllFragment newInstance(Bundle bundle) {
-        OrderAllFragment fragment = new OrderAllFragment();
+    public static OrderFinishFragment newInstance(Bundle bundle) {
+        OrderFinishFragment fragment = new OrderFinishFragment();
         if (bundle != null) {
             fragment.setArguments(bundle);
         }

@@ -45,8 +45,8 @@ public class OrderGetFragment extends BaseFragment implements SwipeRefreshLayout
     private boolean iSDestroy = false;
     private int page = 1;
 
-    public static OrderAllFragment newInstance(Bundle bundle) {
-        OrderAllFragment fragment = new OrderAllFragment();
+    public static OrderGetFragment newInstance(Bundle bundle) {
+        OrderGetFragment fragment = new OrderGetFragment();
         if (bundle != null) {
             fragment.setArguments(bundle);
         }

@@ -45,8 +45,8 @@ public class OrderPayFragment extends BaseFragment implements SwipeRefreshLayout
     private boolean iSDestroy = false;
     private int page = 1;
 
-    public static OrderAllFragment newInstance(Bundle bundle) {
-        OrderAllFragment fragment = new OrderAllFragment();
+    public static OrderPayFragment newInstance(Bundle bundle) {
+        OrderPayFragment fragment = new OrderPayFragment();
         if (bundle != null) {
             fragment.setArguments(bundle);
         }

@@ -49,8 +49,8 @@ public class OrderPostFragment extends BaseFragment implements SwipeRefreshLayou
     private SwipeRefreshLayout refresh_layout;
     private int page = 1;
 
-    public static OrderAllFragment newInstance(Bundle bundle) {
-        OrderAllFragment fragment = new OrderAllFragment();
+    public static OrderPostFragment newInstance(Bundle bundle) {
+        OrderPostFragment fragment = new OrderPostFragment();
         if (bundle != null) {
             fragment.setArguments(bundle);
         }

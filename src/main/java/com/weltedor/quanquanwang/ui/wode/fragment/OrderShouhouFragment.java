@@ -53,8 +53,8 @@ public class OrderShouhouFragment extends BaseFragment implements SwipeRefreshLa
     private SwipeRefreshLayout refresh_layout;
     private int page = 1;
 
-    public static OrderAllFragment newInstance(Bundle bundle) {
-        OrderAllFragment fragment = new OrderAllFragment();
+    public static OrderShouhouFragment newInstance(Bundle bundle) {
+        OrderShouhouFragment fragment = new OrderShouhouFragment();
         if (bundle != null) {
             fragment.setArguments(bundle);
         }

@@ -151,7 +151,7 @@ public class TouSuFragment extends BaseFragment {
                         if (getActivity() != null) {
                             getActivity().finish();
                         }
-                    } else {
+                    } else if (isAdded()) {
                         String codes = jsonObject.getString("message");
                         if (codes.equals(getString(R.string.codes))) {
                             MyApplication.openLoginPw(context);
